@@ -1,0 +1,58 @@
+package app.callbacks;
+
+import ads.ScreenCallback;
+import appopen.AppOpenHelper;
+
+import com.example.myanimalsounds.AdsPlugin.AppOpenCMManager;
+
+/**
+ * Full-screen callback. Closing and failing to show behave the same way for each kind.
+ */
+public final class AppOpenCallback extends ScreenCallback
+{
+    public final int kind;
+    
+    public AppOpenCallback(final int kind) {
+        this.kind = kind;
+    }
+    
+    @Override
+    public final void onClosed() {
+        final int kind = this.kind;
+        switch (kind) {
+            default: {
+                // A non-zero kind re-enables banners that were turned off when an interstitial
+                // loaded.
+                BaseAdActivity.bannerEnabled = true;
+                return;
+            }
+            case 0: {
+                // Kind 0 refreshes AppOpenCMManager's helper if one is set. Otherwise it does
+                // nothing.
+                final AppOpenHelper helper = AppOpenCMManager.activityRef;
+                if (helper != null) {
+                    helper.refresh();
+                }
+                return;
+            }
+        }
+    }
+    
+    @Override
+    public final void onShowFailed() {
+        final int kind = this.kind;
+        switch (kind) {
+            default: {
+                BaseAdActivity.bannerEnabled = true;
+                return;
+            }
+            case 0: {
+                final AppOpenHelper helper = AppOpenCMManager.activityRef;
+                if (helper != null) {
+                    helper.refresh();
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package app.callbacks;
+
+import android.app.Activity;
+import android.widget.LinearLayout;
+
+import ads.AdEvents;
+import ads.LoadError;
+import ads.LoadRequest;
+
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Banner fallback chain on one AdView. Kind 0 fails, then reloads with a second unit id and a
+ * kind-1 listener. Kind 1 fails, then tries a third id with AdEventHandler.
+ */
+public final class BannerAdListener extends AdEvents
+{
+    public final int kind;
+    public final AdView adView;
+    public final Activity activity;
+    public final LoadRequest adRequest;
+    
+    public BannerAdListener(final AdView adView, final Activity activity, final LoadRequest adRequest, final int kind) {
+        this.kind = kind;
+        this.adView = adView;
+        this.activity = activity;
+        this.adRequest = adRequest;
+    }
+    
+    @Override
+    public final void onFailedToLoad(final LoadError error) {
+        final int kind = this.kind;
+        switch (kind) {
+            default: {
+                final AdView adView = this.adView;
+                adView.a();
+                adView.removeAllViews();
+                // The third id is tried only while no banner is marked visible. bannerVisible is
+                // cleared either way.
+                if (!BaseAdActivity.bannerVisible) {
+                    final Activity activity = this.activity;
+                    adView.setAdUnitId(activity.getString(2131951644));
+                    adView.setAdListener(new AdEventHandler(adView, 0, activity));
+                    adView.b(this.adRequest);
+                }
+                BaseAdActivity.bannerVisible = false;
+                return;
+            }
+            case 0: {
+                final AdView adView2 = this.adView;
+                adView2.a();
+                adView2.removeAllViews();
+                // bannerVisible is cleared before the second id is requested, so a later kind-1
+                // failure still tries the third id.
+                BaseAdActivity.bannerVisible = false;
+                final Activity activity2 = this.activity;
+                final String string = activity2.getString(2131951870);
+                adView2.setAdUnitId(string);
+                final LoadRequest adRequest = this.adRequest;
+                adView2.b(adRequest);
+                adView2.setAdListener(new BannerAdListener(adView2, activity2, adRequest, 1));
+                return;
+            }
+        }
+    }
+    
+    @Override
+    public final void onLoaded() {
+        // Both kinds mark the banner visible and add the AdView to the container. A view that
+        // already has a parent makes addView throw, so a second load must not add it again.
+        final int kind = this.kind;
+        switch (kind) {
+            case 0: {
+                BaseAdActivity.bannerVisible = true;
+                final LinearLayout linearLayout = this.activity.findViewById(2131362207);
+                linearLayout.addView(this.adView);
+                return;
+            }
+            default: {
+                BaseAdActivity.bannerVisible = true;
+                final LinearLayout linearLayout2 = this.activity.findViewById(2131362207);
+                linearLayout2.addView(this.adView);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.callbacks;
+
+import androidx.fragment.app.T_2;
+
+import com.example.myanimalsounds.Activities.MainActivity;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import listeners.EnabledListener;
+
+/**
+ * Back-press action whose behaviour depends on kind. 0 means target is a MainActivity and 1 means
+ * it is a T_2. The one-argument constructors set kind and target together, so the cast in
+ * handleBack matches.
+ */
+public final class DeferredAction {
+    public EnabledListener enabledListener;
+    public int kind;
+    public Object target;
+    public boolean enabled;
+    public final CopyOnWriteArrayList cancellables;
+    
+    /**
+     * Base constructor. cancellables starts empty, and as a copy-on-write list it can be iterated
+     * while entries are added or removed.
+     */
+    public DeferredAction(final boolean enabled) {
+        this.enabled = enabled;
+        this.cancellables = new CopyOnWriteArrayList<>();
+    }
+    
+    public DeferredAction(final MainActivity target) {
+        this(true);
+        this.kind = 0;
+        this.target = target;
+    }
+    
+    public DeferredAction(final T_2 target) {
+        this(false);
+        this.kind = 1;
+        this.target = target;
+    }
+    
+    public final void handleBack() {
+        final int kind = this.kind;
+        switch (kind) {
+            case 0: {
+                final MainActivity mainActivity = (MainActivity)this.target;
+                // A dialog must not be shown on an activity that is finishing or already
+                // destroyed, so both cases return without doing anything.
+                if (mainActivity.isFinishing()) {
+                    break;
+                }
+                if (mainActivity.isDestroyed()) {
+                    break;
+                }
+                // backDialog is shown only if it exists and is not already on screen. Otherwise
+                // the press is ignored.
+                if (MainActivity.backDialog != null && !MainActivity.backDialog.isShowing()) {
+                    MainActivity.backDialog.show();
+                    break;
+                }
+                break;
+            }
+            default: {
+                final T_2 t_2 = (T_2)this.target;
+                t_2.x(true);
+                if (t_2.h.a) {
+                    t_2.N();
+                    break;
+                }
+                t_2.g.d();
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.callbacks;
+
+import chain.StepRunnable;
+
+import com.example.myanimalsounds.Activities.MainActivity;
+
+/**
+ * Moves the main pager forward one page, shows two views, and schedules a StepRunnable 4 s later.
+ * Kind 0 posts step 3 and any other kind posts step 4. Otherwise the branches match.
+ */
+public final class DelayedAdRunnable implements Runnable
+{
+    public final int kind;
+    public final MainActivity activity;
+    
+    public DelayedAdRunnable(final MainActivity activity, final int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+    
+    @Override
+    public final void run() {
+        final int kind = this.kind;
+        switch (kind) {
+            default: {
+                final MainActivity c = this.activity;
+                MainActivity.selectPage(c, c.currentPage + 1);
+                // 0 is View.VISIBLE.
+                this.activity.findViewById(2131362199).setVisibility(0);
+                this.activity.findViewById(2131362212).setVisibility(0);
+                // 4000 ms is 4 s. The step is posted on the activity's handler.
+                this.activity.handler.postDelayed((Runnable)new StepRunnable(this, 4), 4000L);
+                break;
+            }
+            case 0: {
+                final MainActivity c2 = this.activity;
+                MainActivity.selectPage(c2, c2.currentPage + 1);
+                this.activity.findViewById(2131362199).setVisibility(0);
+                this.activity.findViewById(2131362212).setVisibility(0);
+                this.activity.handler.postDelayed((Runnable)new StepRunnable(this, 3), 4000L);
+                break;
+            }
+        }
+    }
+}

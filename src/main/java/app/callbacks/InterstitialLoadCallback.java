@@ -1,0 +1,59 @@
+package app.callbacks;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+
+import ads.LoadError;
+import ads.LoadRequest;
+import ads.ScreenCallback;
+import interstitial.FullScreenAd;
+import interstitial.FullScreenLoadCallback;
+
+/**
+ * First step of the interstitial load chain. It holds the dialog, activity, request and screen
+ * callback that the fallback steps reach through their parent links.
+ */
+public final class InterstitialLoadCallback extends FullScreenLoadCallback
+{
+    public final ScreenCallback screenCallback;
+    public final Dialog loadingDialog;
+    public final Activity activity;
+    public final LoadRequest adRequest;
+    
+    public InterstitialLoadCallback(final AppOpenCallback screenCallback, final Dialog loadingDialog, final Activity activity, final LoadRequest adRequest) {
+        this.screenCallback = screenCallback;
+        this.loadingDialog = loadingDialog;
+        this.activity = activity;
+        this.adRequest = adRequest;
+    }
+    
+    @Override
+    public final void onLoadFailed(final LoadError error) {
+        // On failure, retries with a second unit id through InterstitialCallback kind 1, which may
+        // go on to try a third.
+        final Context context = this.activity;
+        final String string = context.getString(2131951869);
+        // Retry with another unit id
+        final InterstitialCallback fallback = new InterstitialCallback(this, 1);
+        FullScreenAd.load(context, string, this.adRequest, fallback);
+    }
+    
+    @Override
+    public final void onAdReady(final Object o) {
+        final FullScreenAd interstitialAd = (FullScreenAd)o;
+        // Same success path as the fallbacks: banners off, callback attached if present, dialog
+        // closed, ad stored and shown.
+        BaseAdActivity.bannerEnabled = false;
+        final ScreenCallback callback = this.screenCallback;
+        if (callback != null) {
+            interstitialAd.setCallback(callback);
+        }
+        final Dialog dialog = this.loadingDialog;
+        if (dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        BaseAdActivity.interstitialAd = interstitialAd;
+        interstitialAd.show(this.activity);
+    }
+}

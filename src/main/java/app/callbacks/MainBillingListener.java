@@ -1,0 +1,121 @@
+package app.callbacks;
+
+import android.app.Dialog;
+import android.widget.Toast;
+
+import billing.BillingResponse;
+import billing.BillingSetupCallback;
+import billing.ProductInfo;
+import billing.PurchaseQueryCallback;
+import billing.PurchaseUpdateCallback;
+import com.android.billingclient.api.Purchase;
+import com.example.myanimalsounds.Activities.MainActivity;
+import com.example.myanimalsounds.AdsPlugin.AppCMController;
+import loader.AdLoader;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public final class MainBillingListener implements BillingSetupCallback, PurchaseUpdateCallback, PurchaseQueryCallback {
+    public final MainActivity activity;
+
+    public MainBillingListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    public final void onConsumed(BillingResponse billingResult) {
+        Dialog dialog = MainActivity.purchaseDialog;
+        MainActivity activity = this.activity;
+        activity.getClass();
+        if (billingResult.responseCode == 0) {
+            AdLoader adLoader = activity.adLoader;
+            BaseAdActivity adActivity = activity.adActivity;
+            AppCMController appCMController = AppCMController.instance;
+            adLoader.storeBoolean(adActivity, "is_in_app_purchased", false);
+            AppCMController.inAppPurchased = false;
+            activity.updateAdVisibility();
+        }
+    }
+
+    @Override
+    public final void onPurchasesChanged(BillingResponse billingResult, List list) {
+        Dialog dialog = MainActivity.purchaseDialog;
+        MainActivity activity = this.activity;
+        activity.getClass();
+        int responseCode = billingResult.responseCode;
+        if (responseCode != 0 || list == null) {
+            // 7: item already owned
+            if (responseCode == 7) {
+                AdLoader adLoader = activity.adLoader;
+                BaseAdActivity adActivity = activity.adActivity;
+                AppCMController appCMController = AppCMController.instance;
+                adLoader.storeBoolean(adActivity, "is_in_app_purchased", true);
+                AppCMController.inAppPurchased = true;
+                activity.updateAdVisibility();
+                return;
+            }
+            return;
+        }
+        Iterator it = list.iterator();
+        while (it.hasNext()) {
+            Purchase purchase = (Purchase) it.next();
+            activity.purchase = purchase;
+            activity.handlePurchase(purchase);
+        }
+    }
+
+    @Override
+    public final void onPurchasesQueried(List list) {
+        Dialog dialog = MainActivity.purchaseDialog;
+        MainActivity activity = this.activity;
+        activity.getClass();
+        Iterator it = list.iterator();
+        while (it.hasNext()) {
+            Purchase purchase = (Purchase) it.next();
+            activity.purchase = purchase;
+            activity.handlePurchase(purchase);
+        }
+    }
+
+    @Override
+    public final void onSetupFinished(BillingResponse billingResult) {
+        Dialog dialog = MainActivity.purchaseDialog;
+        MainActivity activity = this.activity;
+        activity.getClass();
+        int i = billingResult.responseCode;
+        if (i == 7) {
+            AdLoader adLoader = activity.adLoader;
+            BaseAdActivity adActivity = activity.adActivity;
+            AppCMController appCMController = AppCMController.instance;
+            adLoader.storeBoolean(adActivity, "is_in_app_purchased", true);
+            AppCMController.inAppPurchased = true;
+            activity.updateAdVisibility();
+        }
+        // 12: network error
+        if (billingResult.responseCode == 12) {
+            Toast.makeText(activity.adActivity, "Network Error....", 0).show();
+        }
+    }
+
+    public final void onProductsLoaded(BillingResponse billingResult, ArrayList list) {
+        Dialog dialog = MainActivity.purchaseDialog;
+        MainActivity activity = this.activity;
+        activity.getClass();
+        Iterator it = list.iterator();
+        while (it.hasNext()) {
+            ProductInfo billingHelper = (ProductInfo) it.next();
+            if (billingHelper.productId.equals("remove_ads")) {
+                activity.billingHelper = billingHelper;
+                if (billingResult.responseCode == 7) {
+                    AdLoader adLoader = activity.adLoader;
+                    BaseAdActivity adActivity = activity.adActivity;
+                    AppCMController appCMController = AppCMController.instance;
+                    adLoader.storeBoolean(adActivity, "is_in_app_purchased", true);
+                    AppCMController.inAppPurchased = true;
+                    activity.updateAdVisibility();
+                }
+            }
+        }
+    }
+}

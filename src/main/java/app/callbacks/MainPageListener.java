@@ -1,0 +1,61 @@
+package app.callbacks;
+
+import com.example.myanimalsounds.Activities.MainActivity;
+
+/**
+ * Page listener for the main activity's pager. Only page selection has an effect.
+ */
+public final class MainPageListener implements androidx.viewpager.widget.g_2
+{
+    public final int kind;
+    public final MainActivity activity;
+    
+    public MainPageListener(final MainActivity activity, final int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+    
+    private final void companion(final int n) {
+    }
+    
+    private final void onStateIdle(final int n) {
+    }
+    
+    private final void onScrollIdle(final float n, final int n2, final int n3) {
+    }
+    
+    private final void onScrollSettled(final float n, final int n2, final int n3) {
+    }
+    
+    /**
+     * Scroll-state and scroll-offset callbacks are ignored for every kind.
+     */
+    @Override
+    public final void onPageScrollStateChanged(final int n) {
+        final int kind = this.kind;
+    }
+    
+    @Override
+    public final void onPageScrolled(final int n, final float n2, final int n3) {
+        final int kind = this.kind;
+    }
+    
+    @Override
+    public final void onPageSelected(final int n) {
+        final int kind = this.kind;
+        // Every kind gives the interstitial a chance on each page selection. Kind 0 and the
+        // default branch are identical.
+        switch (kind) {
+            default: {
+                final MainActivity current = this.activity;
+                BaseAdActivity.maybeShowInterstitial(current);
+                return;
+            }
+            case 0: {
+                final MainActivity current = this.activity;
+                BaseAdActivity.maybeShowInterstitial(current);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.callbacks;
+
+import adevents.AdDisplayCallback;
+import com.example.myanimalsounds.Activities.SplashScreenActivity;
+import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.internal.ads.Gt;
+import mediation.InterstitialListener;
+
+public final class SplashCallback extends AdDisplayCallback {
+    // 0: splash screen ad, 1: mediation interstitial listener
+    public final int mode;
+    public final Object target;
+
+    public SplashCallback(SplashScreenActivity splashActivity) {
+        super();
+        this.mode = 0;
+        this.target = splashActivity;
+    }
+
+    @Override
+    public final void onAdDismissed() {
+        Object obj = this.target;
+        switch (this.mode) {
+            case 0:
+                int i = SplashScreenActivity.INITIAL_STATE;
+                ((SplashScreenActivity) obj).launchNextScreen();
+                return;
+            default:
+                ((Gt) ((InterstitialListener) obj)).g();
+                return;
+        }
+    }
+
+    @Override
+    public void onAdFailedToShow() {
+        switch (this.mode) {
+            case 0:
+                int i = SplashScreenActivity.INITIAL_STATE;
+                ((SplashScreenActivity) this.target).launchNextScreen();
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public void onAdShown() {
+        switch (this.mode) {
+            case 1:
+                ((Gt) ((InterstitialListener) this.target)).t();
+                return;
+            default:
+                return;
+        }
+    }
+
+    public SplashCallback(AbstractAdViewAdapter abstractAdViewAdapter, InterstitialListener listener) {
+        super();
+        this.mode = 1;
+        this.target = listener;
+    }
+}

@@ -1,0 +1,36 @@
+package app.callbacks;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.os.Handler;
+import android.view.View;
+
+import com.example.myanimalsounds.Activities.WallpaperPreviewActivity;
+import tasks.DelayedAction;
+
+public final class WallpaperApplyClickListener implements View.OnClickListener {
+    public final int mode;
+    public final WallpaperPreviewActivity activity;
+
+
+    public WallpaperApplyClickListener(WallpaperPreviewActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+
+    @Override
+    public final void onClick(View view) {
+        switch (mode) {
+            case 0:
+                activity.a().d();
+                return;
+            default:
+                Dialog dialog = new ProgressDialog(activity);
+                dialog.setTitle("Applying Wallpaper...");
+                dialog.show();
+                new Handler().postDelayed(new DelayedAction(this, 2, dialog), 200);
+                return;
+        }
+    }
+}

@@ -1,0 +1,485 @@
+package app.misc;
+
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.util.Log;
+import android.view.MenuItem;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.L_2;
+
+import app.model.SoundItem;
+import app.util.AppUtils;
+
+import com.example.myanimalsounds.Adapters.SoundViewHolder;
+import com.example.myanimalsounds.Adapters.SoundsAdapter;
+import com.example.myanimalsounds.AdsPlugin.AppCMController;
+import com.facebook.ads.MediaView;
+import com.facebook.ads.MediaViewListener;
+import com.google.ads.mediation.mintegral.MintegralMediationAdapter;
+import com.google.android.gms.internal.ads.MH;
+import com.google.android.gms.internal.ads.R9;
+import com.google.android.gms.internal.ads.W4_2;
+import com.google.android.gms.internal.ads.bb;
+import com.google.android.gms.internal.play_billing.B_2;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
+import com.mbridge.msdk.out.RewardInfo;
+import com.mbridge.msdk.out.SDKInitStatusListener;
+
+import f3.Q_2;
+
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.EnumMap;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import k3.b0_2;
+import k3.d0_2;
+import k3.s0_2;
+
+import l.C_2;
+import l.v_2;
+
+import m.W_2;
+
+/**
+ * One object serves many unrelated listener and callback roles. Each method casts target to the
+ * type its role needs, so calling a method that does not match the constructor used throws
+ * ClassCastException. kind is only read by toString and apply.
+ */
+public class WrapperHandler implements MediaViewListener, SDKInitStatusListener, J2.b_2, n4.b_2, Y.i, a6.c_2, K5.d_2, e1.e_2, UserMessagingPlatform.OnConsentFormLoadFailureListener, ConsentInformation.OnConsentInfoUpdateSuccessListener, W5.b_2, v_2, W_2, l.i {
+    public final int kind;
+    public Object target;
+
+    public void onFullscreenForeground(MediaView mediaView) {
+    }
+
+    public void onPause(MediaView mediaView) {
+    }
+
+    public void onPlay(MediaView mediaView) {
+    }
+
+    /**
+     * Maps -30 to TCF, -20 and 0 to API, -10 to MANIFEST and 30 to INITIALIZATION. Any other code
+     * stores UNSET. Needs target to be the EnumMap set up by a kind 23 constructor.
+     */
+    public void setStatusFromCode(s0_2 key, int value){
+        k3.g_2 defaultStatus = k3.g_2.UNSET;
+        if (value != -30) {
+            if (value != -20) {
+                if (value != -10) {
+                    if (value != 0){
+                        if (value == 30){
+                            defaultStatus = k3.g_2.INITIALIZATION;
+                        }
+                    }else {
+                        defaultStatus = k3.g_2.API;
+                    }
+                } else {
+                    defaultStatus = k3.g_2.MANIFEST;
+                }
+            } else {
+                defaultStatus = k3.g_2.API;
+            }
+        } else {
+            defaultStatus = k3.g_2.TCF;
+        }
+        ((EnumMap) target).put(key, defaultStatus);
+    }
+
+    public void putStatus(s0_2 key, k3.g_2 value) {
+        ((EnumMap) target).put(key, value);
+    }
+
+    public void g(int value) {
+    }
+
+    /**
+     * Copies into a fresh EnumMap so later puts never change the caller's map.
+     */
+    public WrapperHandler(EnumMap enumMap) {
+        kind = 23;
+        target = new EnumMap<>(s0_2.class);
+        ((EnumMap) target).putAll(enumMap);
+    }
+
+    /**
+     * A missing or non-numeric amount is logged and reported as 0 instead of thrown.
+     */
+    public int getAmount() {
+        try{
+            return Integer.parseInt(((RewardInfo)target).getRewardAmount());
+        }catch (Exception e){
+            Log.w(MintegralMediationAdapter.TAG, "Failed to get reward amount.", e);
+            return 0;
+        }
+    }
+
+    public String getType() {
+        return ((RewardInfo)target).getRewardName();
+    }
+
+    public void h(int value) {
+    }
+
+    public void i(int value, float fraction) {
+    }
+
+    public Q6.b_2 getData() {
+        return ((Y.i) target).getData();
+    }
+
+    public void b() {
+        ((W5.b_2) ((c4.f_2) target).c).b();
+    }
+
+    public void c(Y5.b_2 disposable) {
+        ((Y5.c_2) ((c4.f_2) target).d).e(disposable);
+    }
+
+    public void onEnterFullscreen(MediaView mediaView) {
+    }
+
+    public void onExitFullscreen(MediaView mediaView) {
+    }
+
+    public WrapperHandler(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    public void onError(Throwable error) {
+        ((W5.b_2) ((c4.f_2) target).c).onError(error);
+    }
+
+    /**
+     * The level chooses one of G1()'s log targets. For levels 2 and 3, primaryFlag wins over
+     * secondaryFlag. One to three args use the matching overload. No args or more than three log
+     * only the message, and any args are dropped.
+     */
+    public void sendEvent(int levelCode, String message, List args, boolean primaryFlag, boolean secondaryFlag) {
+        bb logTarget;
+        switch (d0_2.a[v.e_2.d(levelCode)]) {
+            case 1:
+                logTarget = ((b0_2) target).G1().p;
+                break;
+            case 2:
+                if (!primaryFlag) {
+                    if (!secondaryFlag) {
+                        logTarget = ((b0_2) target).G1().k;
+                        break;
+                    } else {
+                        logTarget = ((b0_2) target).G1().i;
+                        break;
+                    }
+                } else {
+                    logTarget = ((b0_2) target).G1().j;
+                    break;
+                }
+            case 3:
+                if (!primaryFlag) {
+                    if (!secondaryFlag) {
+                        logTarget = ((b0_2) target).G1().n;
+                        break;
+                    } else {
+                        logTarget = ((b0_2) target).G1().l;
+                        break;
+                    }
+                } else {
+                    logTarget = ((b0_2) target).G1().m;
+                    break;
+                }
+            case 4:
+                logTarget = ((b0_2) target).G1().q;
+                break;
+            default:
+                logTarget = ((b0_2) target).G1().o;
+                break;
+        }
+
+        switch (args.size()) {
+            case 1:
+                logTarget.e(args.get(0), message);
+                return;
+            case 2:
+                logTarget.d(args.get(0), args.get(1), message);
+                return;
+            case 3:
+                logTarget.f(args.get(0), message, args.get(1), args.get(2));
+                return;
+            default:
+                logTarget.g(message);
+                return;
+        }
+    }
+
+    public String getFirstKey() {
+        return ((m1.k_2) ((B_2) target).get(0)).a();
+    }
+
+    /**
+     * A load failure is reported through the dismissed callback with the same error, so one path
+     * handles both outcomes.
+     */
+    public void onConsentFormLoadFailure(FormError formError) {
+        ((ConsentForm.OnConsentFormDismissedListener) target).onConsentFormDismissed(formError);
+    }
+
+    public WrapperHandler(W6.b_2 liftFunction) {
+        kind = 29;
+        target = (B_2) liftFunction.c;
+    }
+
+    /**
+     * Copied into a new HashMap before wrapping, so later changes to source.a do not show through.
+     */
+    public WrapperHandler(com.bumptech.glide.f_2 source) {
+        kind = 12;
+        target = Collections.unmodifiableMap(new HashMap(source.a));
+    }
+
+    /**
+     * Starts empty, so toString reports every key as UNSET.
+     */
+    public WrapperHandler() {
+        kind = 23;
+        target = new EnumMap(s0_2.class);
+    }
+
+    public WrapperHandler(EditText editText) {
+        kind = 16;
+        C0.j.e(editText, "editText cannot be null");
+        target = new MH(editText);
+    }
+
+    /**
+     * The presenter's own root menu is never handled here. Other submenus record a value on
+     * presenter.A before being delegated. Without a callback the event is reported unhandled.
+     */
+    public boolean e(l.k_2 subMenu) {
+        m.k_2 presenter = (m.k_2) target;
+        if (subMenu == presenter.d) {
+            return false;
+        }
+        presenter.A = ((C_2) subMenu).C.b;
+        v_2 callback = presenter.g;
+        if (callback != null) {
+            return callback.e(subMenu);
+        }
+        return false;
+    }
+
+    /**
+     * A RemoteException from the callback is logged and not rethrown, so SDK init does not fail
+     * because of it.
+     */
+    public void onInitSuccess(){
+        final W4_2 initCallback = (W4_2) ((C2.b_2) target);
+        try{
+            ((R9) initCallback.c).D1();
+        }catch (RemoteException e){
+            A2.j.g("", e);
+        }
+    }
+
+    public void onVolumeChange(MediaView view, float volumeLevel){}
+
+    public void onFullscreenBackground(MediaView mediaView){}
+
+    /**
+     * Builds an ad error with code 105 and the SDK message, passes its b field to the callback,
+     * then logs the whole error.
+     */
+    public void onInitFail(String errorMsg){
+        final r2.a_2 androidAdError = AppUtils.createAdError(105, errorMsg);
+        ((W4_2) ((C2.b_2) target)).b(androidAdError.b);
+        Log.w(MintegralMediationAdapter.TAG, androidAdError.toString());
+    }
+
+    public void onComplete(MediaView mediaView){
+                        C2.s_2 adCallback = ((X1.e_2) target).u;
+                        if (adCallback != null) {
+                            adCallback.onVideoComplete();
+                        }
+                    }
+
+    /**
+     * Only message 2 is handled; all other messages are ignored.
+     */
+    public void n(final int messageID, final Bundle data){
+        if (messageID == 2){
+            String events = data.getString("events");
+            ((W5.d_2)(target)).a(events);
+        }
+    }
+
+    /**
+     * Fields a, b and c are assigned first because d to g are built from them. The last V4.b_2
+     * argument chooses the variant. c is stored without the T4.a_2.a wrapping.
+     */
+    public C4.e_2 createComponent(){
+        X4.e_2 module = (X4.e_2) target;
+        if (module == null) {
+            throw new IllegalStateException(X4.e_2.class.getCanonicalName() + " must be set");
+        }
+        C4.e_2 component = new C4.e_2();
+
+        component.a = T4.a_2.a(new X4.f_2(module, 0));
+        s6.a_2 cachedProvider = T4.a_2.a(new X4.f_2(module, 2));
+        component.b = cachedProvider;
+        X4.f_2 directProvider = new X4.f_2(module, 1);
+        component.c = directProvider;
+        component.d = T4.a_2.a(new V4.b_2((s6.a_2) component.a, cachedProvider, directProvider, 2));
+        component.e = T4.a_2.a(new V4.b_2((s6.a_2) component.a, (s6.a_2) component.b, (X4.f_2) component.c, 3));
+        component.f = T4.a_2.a(new V4.b_2((s6.a_2) component.a, (s6.a_2) component.b, (X4.f_2) component.c, 0));
+        component.g = T4.a_2.a(new V4.b_2((s6.a_2) component.a, (s6.a_2) component.b, (X4.f_2) component.c, 1));
+        return component;
+    }
+
+    /**
+     * Needs the holder bound to a position in models. The shared favorites list is reloaded after
+     * the write and flagged changed, so readers pick up the new set.
+     */
+    public void onFavoriteAdded(){
+        SoundViewHolder holder = (SoundViewHolder) target;
+        SoundsAdapter adapter = holder.adapter;
+        int position = holder.getAdapterPosition();
+        SoundItem item = (SoundItem) adapter.models.get(position);
+        item.isFavorite = true;
+        String sound = adapter.context.getResources().getResourceEntryName(item.soundResId);
+        AppUtils.addFavorite(adapter.context, sound);
+        AppCMController.animalSounds = AppUtils.getFavorites(adapter.context);
+        AppCMController.favoritesChanged = true;
+    }
+
+    /**
+     * True only for a one-element list whose element reports c().
+     */
+    public boolean p(){
+        List<l1.a_2> result = ((List<l1.a_2>)target);
+        return result.size() == 1 && result.get(0).c();
+    }
+
+    @Override
+    public b1.e_2 k(){
+        // Only the first element decides the result type. An empty list makes get(0) throw.
+        List<l1.a_2> list = (List<l1.a_2>)target;
+        if(list.get(0).c()) {
+            return new b1.j(list, 1);
+        } else {
+            return new b1.m_2(list);
+        }
+    }
+
+    public List l(){
+        return (List<l1.a_2>)target;
+    }
+
+    /**
+     * Closing a C_2 submenu first calls c(false) on its parent menu, then notifies the callback.
+     */
+    public void d(l.k_2 menu, boolean allMenusAreClosing) {
+        if (menu instanceof C_2) {
+            ((C_2) menu).B.k().c(false);
+        }
+        v_2 callback = ((m.k_2) target).g;
+        if (callback != null) {
+            callback.d(menu, allMenusAreClosing);
+        }
+    }
+
+    @Override
+    public boolean m(l.k_2 menu, MenuItem menuItem) {
+        ((Toolbar) target).getClass();
+        return false;
+    }
+
+    public void onFavoriteRemoved(){
+        SoundViewHolder holder = (SoundViewHolder) target;
+        SoundsAdapter adapter = holder.adapter;
+        int position = holder.getAdapterPosition();
+        SoundItem item = (SoundItem) adapter.models.get(position);
+        item.isFavorite = false;
+        String sound = adapter.context.getResources().getResourceEntryName(item.soundResId);
+        AppUtils.removeFavorite(adapter.context, sound);
+        AppCMController.animalSounds = AppUtils.getFavorites(adapter.context);
+        AppCMController.favoritesChanged = true;
+    }
+
+    /**
+     * Clears g while holding e, so threads that take the same lock see the reset.
+     */
+    public void onConsentInfoUpdateSuccess() {
+        Q_2 backoffTask = (Q_2) target;
+        synchronized (backoffTask.e) {
+            backoffTask.g = false;
+        }
+    }
+
+    public void j(l.k_2 menu){
+        Toolbar toolbar = (Toolbar) target;
+        m.k_2 presenter = toolbar.b.v;
+        // Menu providers are only told to prepare while the overflow menu is closed.
+        if (presenter == null || !presenter.m()) {
+            // The copy-on-write list is iterated over a snapshot, so providers added or removed
+            // during the loop do not break it.
+            for (L_2 provider : (CopyOnWriteArrayList<L_2>) toolbar.I_3.d) {
+                provider.a.s(menu);
+            }
+        }
+    }
+
+    @Override
+    public String toString() {
+        switch (kind) {
+            case 23:
+                // Output is "1" followed by one status character per s0_2 value in declaration
+                // order. Its length is always values().length + 1.
+                final StringBuilder builder = new StringBuilder("1");
+                for(final s0_2 apiCode : k3.s0_2.values()) {
+                    k3.g_2 status = ((EnumMap<s0_2, k3.g_2>)(target)).get(apiCode);
+                    if(status == null)
+                        status = k3.g_2.UNSET;
+                    builder.append(status.b);
+                }
+                return builder.toString();
+            default:
+                return super.toString();
+        }
+    }
+
+    public Object a(D6.p_2 transform, v6.d_2 continuation) {
+        b0.c_2 wrappedTransform = new b0.c_2(transform, null);
+        return ((Y.i) target).a(wrappedTransform, continuation);
+    }
+
+    /**
+     * kind 10 needs exactly a two-element array of String and g5.a_2. kind 11 sorts the given list
+     * in place with the target comparator and returns that same list. Every other kind wraps input
+     * in a one-element array and passes it to the function held in target's d.
+     */
+    public Object apply(Object input){
+        switch(kind){
+            case 10:
+                Object[] arr = (Object[]) input;
+                if (arr.length != 2) {
+                    throw new IllegalArgumentException("Array of size 2 expected but got " + arr.length);
+                }
+                return new a5.d_2((String)arr[0],(g5.a_2)arr[1]);
+            case 11:
+                List list = (List) input;
+                Collections.sort(list, (Comparator)target);
+                return list;
+        }
+        Object zipped = ((a6.c_2)((h6.h_2) target).d).apply(new Object[]{input});
+        c6.a_2.a(zipped, "The zipper returned a null value");
+        return zipped;
+    }
+}

@@ -1,0 +1,198 @@
+package com.example.myanimalsounds;
+
+import E.D_2;
+import E.E_2;
+import E.x_2;
+
+import I0.d_2;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.media.RingtoneManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.core.app.NotificationCompat;
+import androidx.core.graphics.drawable.IconCompat;
+
+import com.example.myanimalsounds.Activities.SplashScreenActivity;
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+import java.io.IOException;
+import java.net.URL;
+import java.util.Iterator;
+
+import m5.g_2;
+import m5.l_2;
+import m5.n_2;
+
+import t.b_2;
+import t.j;
+
+/**
+ * Posts one notification for each incoming message that has a notification part. Data-only
+ * messages are only logged.
+ */
+public class MyFirebaseMessagingService extends FirebaseMessagingService {
+    public int notificationCount = 0;
+
+    @Override
+    public final void c(n_2 message) {
+        Bundle messageBundle = message.b;
+        // The notification part is built from the bundle only once and cached on the message, so
+        // later reads reuse it.
+        if (message.d == null && l_2.o(messageBundle)) {
+            message.d = new g_2(new l_2(messageBundle));
+        }
+
+        g_2 notification = message.d;
+
+        // Collect the data payload, skipping reserved keys
+        if (message.c == null) {
+            b_2 dataMap = new b_2();
+            Iterator it = messageBundle.keySet().iterator();
+            while (it.hasNext()) {
+                String str = (String) it.next();
+                Object obj = messageBundle.get(str);
+                if (obj instanceof String) {
+                    String str2 = (String) obj;
+                    // Only String values are kept. Keys starting with "google." or "gcm.", plus
+                    // from, message_type and collapse_key, are dropped, so the map holds just the
+                    // sender's custom data.
+                    if (!str.startsWith("google.") && !str.startsWith("gcm.") && !str.equals("from") && !str.equals("message_type") && !str.equals("collapse_key")) {
+                        dataMap.put(str, str2);
+                    }
+                }
+            }
+            message.c = dataMap;
+        }
+
+
+        j data = message.c;
+
+
+        String from = messageBundle.getString("from");
+        Log.d("FROM", from);
+        // Data-only messages stop here and show nothing.
+        if (notification == null) {
+            return;
+        }
+
+        Bundle bundle = new Bundle();
+        bundle.putString("picture", (String) data.getOrDefault("picture", null));
+
+        Intent intent = new Intent(this, SplashScreenActivity.class);
+        intent.putExtras(bundle);
+
+
+        PendingIntent pendingIntent;
+        // From API 31 a PendingIntent must declare its mutability. With request code 0 and
+        // FLAG_UPDATE_CURRENT, each new message overwrites the extras, including "picture", of the
+        // previous pending intent.
+        if (Build.VERSION.SDK_INT >= 31) {
+            pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+        } else {
+            pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        }
+
+        E_2 defaultSoundUri = new E_2(this, "default");
+        Notification builtNotification = defaultSoundUri.t;
+        defaultSoundUri.e = E_2.b((String) notification.a);
+        defaultSoundUri.f = E_2.b((String) notification.b);
+        defaultSoundUri.c(true);
+        builtNotification.sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+        builtNotification.audioStreamType = -1;
+        // Audio attributes for the notification sound
+        builtNotification.audioAttributes = D_2.a(D_2.e(D_2.c(D_2.b(), 4), 5));
+        defaultSoundUri.g = pendingIntent;
+        defaultSoundUri.i = E_2.b("Hello");
+        Bitmap largeIconBitmap = BitmapFactory.decodeResource(this.getResources(), 2131755018);
+        IconCompat largeIcon;
+        if (largeIconBitmap == null) {
+            largeIcon = null;
+        } else {
+            Bitmap reducedBitmap = NotificationCompat.reduceLargeIconSize(defaultSoundUri.a, largeIconBitmap);
+            largeIcon = new IconCompat(1);
+            largeIcon.b = reducedBitmap;
+        }
+        defaultSoundUri.h = largeIcon;
+        builtNotification.ledARGB = Color.RED;
+        builtNotification.ledOnMS = 1000;
+        builtNotification.ledOffMS = 300;
+        builtNotification.flags = builtNotification.flags & ~1 | 1;
+        builtNotification.defaults = Notification.DEFAULT_VIBRATE;
+        defaultSoundUri.j = ++this.notificationCount;
+        builtNotification.icon = 2131755018;
+
+        try {
+
+            // A missing or empty picture URL skips the big-picture style. A failed download is
+            // only printed, and the notification is still posted without the picture.
+            String str = (String) data.getOrDefault("picture", null);
+            if (str != null && !"".equals(str)) {
+                Bitmap pictureBitmap = BitmapFactory.decodeStream(new URL(str).openConnection().getInputStream());
+                x_2 bigPictureStyle = new x_2();
+                IconCompat bitmap = null;
+                // If the stream does not decode to a bitmap, the style is still applied, with no
+                // picture.
+                if (pictureBitmap != null) {
+                    bitmap = new IconCompat(1);
+                    bitmap.b = pictureBitmap;
+                }
+                bigPictureStyle.d = bitmap;
+
+                bigPictureStyle.b = E_2.b((String) notification.b);
+                bigPictureStyle.c = true;
+                defaultSoundUri.d(bigPictureStyle);
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+
+        NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+
+        // Channels exist only from API 26. Creating a channel that already exists does not reset
+        // most of its settings, so later changes here may not reach existing installs.
+        if (Build.VERSION.SDK_INT >= 26) {
+            NotificationChannel channel = d_2.a();
+            d_2.o(channel);
+            d_2.y(channel);
+
+            d_2.A(channel);
+
+            d_2.B(channel);
+            d_2.C(channel);
+            d_2.D(channel);
+
+            channel.setVibrationPattern(new long[]{100, 200, 300, 400, 500});
+            if (notificationManager != null) {
+                notificationManager.createNotificationChannel(channel);
+            }
+        }
+
+        if (notificationManager != null) {
+            // The fixed id 0 makes each new message replace the previous notification instead of
+            // stacking.
+            notificationManager.notify(0, defaultSoundUri.a());
+        }
+
+    }
+
+
+    /**
+     * The refreshed token is only logged here.
+     */
+    @Override
+    public final void d(String str) {
+        Log.d("MyFirebaseMessaging_1", "Refreshed token: " + str);
+    }
+}
