@@ -5,15 +5,15 @@ import android.os.RemoteException;
 import android.widget.LinearLayout;
 
 import com.example.myanimalsounds.R;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.Gt;
 import com.google.android.gms.internal.ads.R8;
 import com.google.android.gms.internal.ads.Ra;
 import com.google.android.gms.internal.ads.nn;
 
-import adcommon.AdSdkLog;
-import adsdk.AdError;
-import adsdk.AdListener;
 import adutil.AdLog;
 import mediation.AdAdapter;
 import mediation.AdOverrideSettings;
@@ -49,7 +49,7 @@ public final class AdEventHandler extends AdListener {
         switch (this.mode) {
             case 1:
                 Gt adapter = (Gt) (AdAdapter) this.target;
-                AdSdkLog.checkMainThread("#008 Must be called on the main UI thread.");
+                Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                 AdLog.debug("Adapter called onAdClosed.");
                 // A RemoteException is logged and swallowed, so the callback still returns
                 // normally.
@@ -65,7 +65,7 @@ public final class AdEventHandler extends AdListener {
     }
 
     @Override
-    public final void onAdFailedToLoad(AdError error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         switch (this.mode) {
             case 0:
                 // Banner failure: the AdView's children are cleared and the shared static flag is
@@ -90,7 +90,7 @@ public final class AdEventHandler extends AdListener {
         switch (this.mode) {
             case 1:
                 Gt adapter = (Gt) (AdAdapter) this.target;
-                AdSdkLog.checkMainThread("#008 Must be called on the main UI thread.");
+                Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                 AdOverrideSettings settings = (AdOverrideSettings) adapter.d;
                 R8 mapper = (R8) adapter.f;
                 // When f is set, the checks below are skipped. When it is null, forwarding needs
@@ -141,7 +141,7 @@ public final class AdEventHandler extends AdListener {
         switch (this.mode) {
             case 1:
                 Gt adapter = (Gt) (AdAdapter) this.target;
-                AdSdkLog.checkMainThread("#008 Must be called on the main UI thread.");
+                Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
 
                 AdLog.debug("Adapter called onAdOpened.");
                 try {
@@ -160,7 +160,7 @@ public final class AdEventHandler extends AdListener {
         switch (this.mode) {
             case 1:
                 Gt adapter = (Gt) (AdAdapter) this.target;
-                AdSdkLog.checkMainThread("#008 Must be called on the main UI thread.");
+                Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
 
                 AdOverrideSettings settings = (AdOverrideSettings) adapter.d;
                 R8 mapper = (R8) adapter.f;

@@ -1,9 +1,9 @@
 package app.callbacks;
 
-import ads.ScreenCallback;
 import appopen.AppOpenHelper;
 
 import com.example.myanimalsounds.AdsPlugin.AppOpenCMManager;
+import com.google.android.gms.ads.ScreenCallback;
 
 /**
  * Full-screen callback. Closing and failing to show behave the same way for each kind.

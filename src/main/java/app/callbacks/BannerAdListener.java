@@ -3,24 +3,23 @@ package app.callbacks;
 import android.app.Activity;
 import android.widget.LinearLayout;
 
-import ads.AdEvents;
-import ads.LoadError;
-import ads.LoadRequest;
-
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Banner fallback chain on one AdView. Kind 0 fails, then reloads with a second unit id and a
  * kind-1 listener. Kind 1 fails, then tries a third id with AdEventHandler.
  */
-public final class BannerAdListener extends AdEvents
+public final class BannerAdListener extends AdListener
 {
     public final int kind;
     public final AdView adView;
     public final Activity activity;
-    public final LoadRequest adRequest;
+    public final AdRequest adRequest;
     
-    public BannerAdListener(final AdView adView, final Activity activity, final LoadRequest adRequest, final int kind) {
+    public BannerAdListener(final AdView adView, final Activity activity, final AdRequest adRequest, final int kind) {
         this.kind = kind;
         this.adView = adView;
         this.activity = activity;
@@ -28,7 +27,7 @@ public final class BannerAdListener extends AdEvents
     }
     
     @Override
-    public final void onFailedToLoad(final LoadError error) {
+    public final void onAdFailedToLoad(final LoadAdError error) {
         final int kind = this.kind;
         switch (kind) {
             default: {
@@ -56,7 +55,7 @@ public final class BannerAdListener extends AdEvents
                 final Activity activity2 = this.activity;
                 final String string = activity2.getString(2131951870);
                 adView2.setAdUnitId(string);
-                final LoadRequest adRequest = this.adRequest;
+                final AdRequest adRequest = this.adRequest;
                 adView2.b(adRequest);
                 adView2.setAdListener(new BannerAdListener(adView2, activity2, adRequest, 1));
                 return;
@@ -65,7 +64,7 @@ public final class BannerAdListener extends AdEvents
     }
     
     @Override
-    public final void onLoaded() {
+    public final void onAdLoaded() {
         // Both kinds mark the banner visible and add the AdView to the container. A view that
         // already has a parent makes addView throw, so a second load must not add it again.
         final int kind = this.kind;

@@ -18,30 +18,29 @@ import android.widget.Toast;
 import com.example.myanimalsounds.Activities.SplashScreenActivity;
 import com.example.myanimalsounds.AdsPlugin.AppCMController;
 import com.example.myanimalsounds.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdRequestBuilder;
+import com.google.android.gms.ads.AdRequestParams;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.FullScreenAd;
 import com.google.android.gms.internal.measurement.m0_2;
 import com.google.android.gms.internal.measurement.v0_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Objects;
 
-import adrequest.AdRequestParams;
-import adsdk.AdRequest;
-import adsdk.AdSize;
 import adutil.AdClient;
 import clientutil.ClientUtils;
-import compat.CompatActivity;
-import consent.ConsentData;
-import fullscreen.FullScreenAd;
-import host.AdConsentHost;
-import loader.AdLoader;
-import request.AdRequestBuilder;
+import androidx.appcompat.app.AppCompatActivity;
+import appopen.AppOpenHelper;
+import helpers.PrefsHelper;
 
 /**
  * This class handles the ads lifecycle.
  * Use showInterstitialWithDialog(activity, callback) and loadBanner(activity) to show an interstitial and banner ad respectively.
  */
-public abstract class BaseAdActivity extends CompatActivity implements AdConsentHost {
+public abstract class BaseAdActivity extends AppCompatActivity implements AppOpenHelper {
 
     /**
      * This is static and shared by every activity; showInterstitialWithDialog shows it whenever it
@@ -49,8 +48,8 @@ public abstract class BaseAdActivity extends CompatActivity implements AdConsent
      */
     public static FullScreenAd interstitialAd;
     public Toast toast;
-    public AdLoader analytics;
-    public ConsentData consent;
+    public PrefsHelper analytics;
+    public com.google.android.play.core.appupdate.AppUpdateManager consent;
     public BaseAdActivity instance;
     public final int requestCode = 202;
     public final ActivityBridge bridge;
@@ -62,7 +61,7 @@ public abstract class BaseAdActivity extends CompatActivity implements AdConsent
      */
     public static boolean bannerVisible = false;
     /**
-     * This counts showInterstitial calls across all activities.
+     * This counts maybeShowInterstitial calls across all activities.
      */
     public static int interstitialCounter = 0;
 
@@ -79,8 +78,20 @@ public abstract class BaseAdActivity extends CompatActivity implements AdConsent
         Resources resources = getResources();
         // Obtain the FirebaseAnalytics instance.
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        this.analytics = new AdLoader(false);
+        this.analytics = new PrefsHelper();
         setupViews();
+    }
+
+    /**
+     * Asks the update manager for an update and listens for its install state through bridge.
+     * A manager already set in consent (a test's fake one) is kept.
+     */
+    public void setupViews() {
+        if (consent == null) {
+            consent = com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(this);
+        }
+        consent.registerListener(bridge);
+        consent.getAppUpdateInfo().addOnSuccessListener(bridge);
     }
 
     @Override
@@ -111,7 +122,7 @@ public abstract class BaseAdActivity extends CompatActivity implements AdConsent
     }
 
     @Override
-    public void onAdsReset() {
+    public void refresh() {
     }
 
     public final void logEvent(String itemId) {
@@ -164,7 +175,7 @@ public abstract class BaseAdActivity extends CompatActivity implements AdConsent
         }
     }
 
-    public static void showInterstitial(Activity activity) {
+    public static void maybeShowInterstitial(Activity activity) {
         interstitialCounter++;
         // Only every third call shows an ad: calls 1 and 2 just count, and call 3 shows the ad and
         // resets the counter to 0.

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.os.Handler;
 import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;
-import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -14,8 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import api.StatusException;
-import checks.LateinitChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.applovin.mediation.nativeAds.MaxNativeAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
@@ -25,20 +23,13 @@ import com.example.myanimalsounds.Fragments.IntroAdPageFragment;
 import com.example.myanimalsounds.Fragments.IntroFirstPageFragment;
 import com.example.myanimalsounds.Fragments.IntroPageAction;
 import com.example.myanimalsounds.Fragments.WallpaperFragment;
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.android.gms.tasks.Tasks;
-import com.google.android.material.datepicker.k_2;
+import datepicker.k_2;
 
 import endicons.ClearTextDelegate;
 import endicons.DropdownDelegate;
 import endicons.PasswordToggleDelegate;
 import helpers.PrefsHelper;
 import tasks.DialogTask;
-import update.UpdateManager;
-import update.UpdateService;
-import update.UpdateTaskRunnable;
-import updatelog.UpdateLogger;
-import updateservice.UpdateConnector;
 
 /**
  * One click listener shared by many targets. kind picks the branch and fixes the type target must
@@ -73,7 +64,7 @@ public final class ClickHandler implements View.OnClickListener
                     introAdPageFragment.startActivity(new Intent(introAdPageFragment.requireContext(), (Class)MainActivity.class));
                     break;
                 }
-                LateinitChecks.throwUninitialized("dataASSavingPrefs");
+                Intrinsics.throwUninitializedPropertyAccessException("dataASSavingPrefs");
                 throw null;
             }
             case 6: {
@@ -143,34 +134,12 @@ public final class ClickHandler implements View.OnClickListener
             }
             case 1: {
                 final RecyclerView mainObject = SoundsListActivity.soundsList;
-                ((SoundsListActivity)this.target).a().d();
+                ((SoundsListActivity)this.target).getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             case 0: {
                 // Asks the update service to complete the update for this package.
-                final UpdateManager updateManager = ((BaseAdActivity)this.target).consent;
-                final String packageName = updateManager.context.getPackageName();
-                final UpdateService service = updateManager.service;
-                final UpdateConnector connector = service.connection;
-                // Without a connection, error -9 is logged and a failed task is created, and no
-                // request is sent.
-                if (connector == null) {
-                    final Object[] args = {-9};
-                    final UpdateLogger logger = UpdateService.LOGGER;
-                    if (Log.isLoggable("PlayCore", 6)) {
-                        Log.e("PlayCore", UpdateLogger.format(logger.tag, "onError(%d)", args));
-                    }
-                    Tasks.forException(new StatusException(-9));
-                    break;
-                }
-                UpdateService.LOGGER.info("completeUpdate(%s)", new Object[] {packageName});
-                final TaskCompletionSource taskCompletionSource = new TaskCompletionSource<>();
-                final UpdateTaskRunnable completeTask = new UpdateTaskRunnable(service, taskCompletionSource, taskCompletionSource, packageName, 1);
-                // completeTask runs through connectTask, which is posted to the connector's
-                // handler thread.
-                final UpdateTaskRunnable connectTask = new UpdateTaskRunnable(connector, taskCompletionSource, taskCompletionSource, completeTask, 2);
-                connector.handler().post(connectTask);
-                taskCompletionSource.getTask();
+                ((BaseAdActivity)this.target).consent.completeUpdate();
                 break;
             }
         }

@@ -3,11 +3,14 @@ package app.callbacks;
 import android.app.Activity;
 import android.util.Log;
 
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.example.myanimalsounds.Activities.SplashScreenActivity;
 import com.example.myanimalsounds.AdsPlugin.AppOpenSplashASManager;
 import com.example.myanimalsounds.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdRequestBuilder;
+import com.google.android.gms.ads.AdRequestParams;
 import com.google.android.gms.internal.ads.e6_2;
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
@@ -15,8 +18,6 @@ import com.google.android.ump.FormError;
 import com.google.android.ump.UserMessagingPlatform;
 
 import java.util.Date;
-
-import adconfig.RequestParams;
 
 /**
  * Reacts to a consent form being closed. Phase 0 follows the first form, and any other phase
@@ -63,14 +64,14 @@ public final class ConsentDismissListener implements com.google.android.ump.Cons
                     final AppOpenSplashASManager appOpenManager = new AppOpenSplashASManager();
                     appOpenManager.loadTime = 0L;
                     appOpenManager.splashActivity = splashActivity;
-                    H_2.k.h.a(appOpenManager);
+                    ProcessLifecycleOwner.get().getLifecycle().addObserver(appOpenManager);
                     final SplashCallback splashCallback = new SplashCallback(splashActivity);
                     appOpenManager.currentActivity = splashActivity;
                     // load only when no ad is cached or the cached one is older than four hours
                     if (AppOpenSplashASManager.appOpenAd == null || new Date().getTime() - appOpenManager.loadTime >= 14400000L) {
-                        adbuilder.AdRequestBuilder requestBuilder = new adbuilder.AdRequestBuilder(4);
-                        ((RequestParams) requestBuilder.params).timeoutMillis = 5000;
-                        adrequest.AdLoadRequest request = new adrequest.AdLoadRequest(requestBuilder);
+                        AdRequestBuilder requestBuilder = new AdRequestBuilder(4);
+                        ((AdRequestParams) requestBuilder.params).timeoutMillis = 5000;
+                        AdRequest request = new AdRequest(requestBuilder);
                         e6_2.a(splashActivity, splashActivity.getString(R.string.appID), request, new adcallbacks.AppOpenLoadCallback(appOpenManager, request, splashCallback, 0));
                         return;
                     }

@@ -1,20 +1,22 @@
 package app.callbacks;
 
-import androidx.fragment.app.T_2;
+import androidx.activity.OnBackPressedCallback;
 
 import com.example.myanimalsounds.Activities.MainActivity;
 
+import fragmentback.T_2;
+
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import listeners.EnabledListener;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Back-press action whose behaviour depends on kind. 0 means target is a MainActivity and 1 means
  * it is a T_2. The one-argument constructors set kind and target together, so the cast in
- * handleBack matches.
+ * handleOnBackPressed matches.
  */
-public final class DeferredAction {
-    public EnabledListener enabledListener;
+public final class DeferredAction extends OnBackPressedCallback {
+    public Function0 enabledListener;
     public int kind;
     public Object target;
     public boolean enabled;
@@ -25,6 +27,7 @@ public final class DeferredAction {
      * while entries are added or removed.
      */
     public DeferredAction(final boolean enabled) {
+        super(enabled);
         this.enabled = enabled;
         this.cancellables = new CopyOnWriteArrayList<>();
     }
@@ -41,7 +44,8 @@ public final class DeferredAction {
         this.target = target;
     }
     
-    public final void handleBack() {
+    @Override
+    public final void handleOnBackPressed() {
         final int kind = this.kind;
         switch (kind) {
             case 0: {
@@ -54,10 +58,10 @@ public final class DeferredAction {
                 if (mainActivity.isDestroyed()) {
                     break;
                 }
-                // backDialog is shown only if it exists and is not already on screen. Otherwise
+                // purchaseDialog is shown only if it exists and is not already on screen. Otherwise
                 // the press is ignored.
-                if (MainActivity.backDialog != null && !MainActivity.backDialog.isShowing()) {
-                    MainActivity.backDialog.show();
+                if (MainActivity.purchaseDialog != null && !MainActivity.purchaseDialog.isShowing()) {
+                    MainActivity.purchaseDialog.show();
                     break;
                 }
                 break;

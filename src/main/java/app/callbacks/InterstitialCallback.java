@@ -4,10 +4,10 @@ import android.app.Dialog;
 import android.content.Context;
 import android.util.Log;
 
-import ads.LoadError;
-import ads.ScreenCallback;
-import interstitial.FullScreenAd;
-import interstitial.FullScreenLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.ScreenCallback;
+import com.google.android.gms.ads.interstitial.FullScreenAd;
+import com.google.android.gms.ads.interstitial.FullScreenLoadCallback;
 
 /**
  * Fallback step in the interstitial load chain. InterstitialLoadCallback fails and creates kind 1,
@@ -26,7 +26,7 @@ public final class InterstitialCallback extends FullScreenLoadCallback
     }
     
     @Override
-    public final void onLoadFailed(final LoadError error) {
+    public final void onLoadFailed(final LoadAdError error) {
         final int kind = this.kind;
         switch (kind) {
             default: {

@@ -4,11 +4,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 
-import ads.LoadError;
-import ads.LoadRequest;
-import ads.ScreenCallback;
-import interstitial.FullScreenAd;
-import interstitial.FullScreenLoadCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.ScreenCallback;
+import com.google.android.gms.ads.interstitial.FullScreenAd;
+import com.google.android.gms.ads.interstitial.FullScreenLoadCallback;
 
 /**
  * First step of the interstitial load chain. It holds the dialog, activity, request and screen
@@ -19,9 +19,9 @@ public final class InterstitialLoadCallback extends FullScreenLoadCallback
     public final ScreenCallback screenCallback;
     public final Dialog loadingDialog;
     public final Activity activity;
-    public final LoadRequest adRequest;
+    public final AdRequest adRequest;
     
-    public InterstitialLoadCallback(final AppOpenCallback screenCallback, final Dialog loadingDialog, final Activity activity, final LoadRequest adRequest) {
+    public InterstitialLoadCallback(final AppOpenCallback screenCallback, final Dialog loadingDialog, final Activity activity, final AdRequest adRequest) {
         this.screenCallback = screenCallback;
         this.loadingDialog = loadingDialog;
         this.activity = activity;
@@ -29,7 +29,7 @@ public final class InterstitialLoadCallback extends FullScreenLoadCallback
     }
     
     @Override
-    public final void onLoadFailed(final LoadError error) {
+    public final void onLoadFailed(final LoadAdError error) {
         // On failure, retries with a second unit id through InterstitialCallback kind 1, which may
         // go on to try a third.
         final Context context = this.activity;

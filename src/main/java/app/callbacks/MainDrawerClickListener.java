@@ -3,7 +3,7 @@ package app.callbacks;
 import android.app.Dialog;
 import android.view.View;
 
-import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.core.view.GravityCompat;
 
 import com.example.myanimalsounds.Activities.MainActivity;
 import navigation.Navigator;
@@ -24,22 +24,13 @@ public final class MainDrawerClickListener implements View.OnClickListener {
         MainActivity activity = this.activity;
         switch (mode) {
             case 0:
-                // 8388611 = START gravity, 8388613 = END gravity
-                View drawer = activity.drawerLayout.e(8388611);
-                boolean isOpen = true;
-                if (drawer == null || !DrawerLayout.m(drawer)) {
-                    isOpen = false;
-                }
+                // The drawer sits at START gravity (8388611); it is opened and closed there.
+                boolean isOpen = activity.drawerLayout.isDrawerOpen(GravityCompat.START);
                 if (!isOpen) {
-                    View startDrawer = activity.drawerLayout.e(8388611);
-                    if (startDrawer == null) {
-                        throw new IllegalArgumentException("No drawer view found with gravity "
-                                + DrawerLayout.j(8388611));
-                    }
-                    activity.drawerLayout.p(startDrawer);
+                    activity.drawerLayout.openDrawer(GravityCompat.START);
                     return;
                 } else {
-                    activity.drawerLayout.b(8388613);
+                    activity.drawerLayout.closeDrawer(GravityCompat.START);
                     return;
                 }
             case 1:

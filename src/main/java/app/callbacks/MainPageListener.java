@@ -5,7 +5,7 @@ import com.example.myanimalsounds.Activities.MainActivity;
 /**
  * Page listener for the main activity's pager. Only page selection has an effect.
  */
-public final class MainPageListener implements androidx.viewpager.widget.g_2
+public final class MainPageListener implements androidx.viewpager.widget.ViewPager.OnPageChangeListener
 {
     public final int kind;
     public final MainActivity activity;

@@ -8,13 +8,13 @@ import com.example.myanimalsounds.Activities.MainActivity;
 import com.example.myanimalsounds.Activities.SetCMRingToneActivity;
 
 import holders.ClickHolder;
-import model.RingtoneItem;
+import models.SoundItem;
 
 /**
  * Page-selection listener. For kinds 0 and 1, target is a ClickHolder whose task is a StepRunnable
  * owned by a DelayedAdRunnable. For any other kind it is a SetCMRingToneActivity.
  */
-public final class RingtonePageListener implements androidx.viewpager.widget.g_2
+public final class RingtonePageListener implements androidx.viewpager.widget.ViewPager.OnPageChangeListener
 {
     public final int kind;
     public final Object target;
@@ -57,10 +57,8 @@ public final class RingtonePageListener implements androidx.viewpager.widget.g_2
         final int kind = this.kind;
         switch (kind) {
             default: {
-                // Convert the pager position to a ringtone index, discounting the extra page every four positions from 3
-                final int n2 = n - ((n < 3) ? 0 : ((n - 3) / 4 + 1));
-                // Example mappings: 2→2, 3→2, 4→3, 6→5, 7→5, 8→6. Positions 3, 7, 11… give the
-                // same index as the page before them.
+                // The pager has one card per sound, so the pager position is the ringtone index
+                final int n2 = n;
                 final SetCMRingToneActivity ringToneActivity = (SetCMRingToneActivity)this.target;
                 // An out-of-range index is logged, and selectedSound, selectedIndex and the like
                 // button stay unchanged.
@@ -68,10 +66,10 @@ public final class RingtonePageListener implements androidx.viewpager.widget.g_2
                     Log.e("SetCMActivity", "Invalid ringtone index: " + n2);
                     return;
                 }
-                ringToneActivity.selectedSound = (RingtoneItem)ringToneActivity.sounds.get(n2);
+                ringToneActivity.selectedSound = (SoundItem)ringToneActivity.sounds.get(n2);
                 Log.i("SetCMActivity", "Selected index: " + n + ", Ringtone index: " + n2);
                 ringToneActivity.getResources();
-                // selectedIndex keeps the raw pager position n, not the ringtone index n2.
+                // selectedIndex is the pager position n, which is also the ringtone index n2.
                 ringToneActivity.selectedIndex = n;
                 // The like button is synced to the newly selected sound.
                 ringToneActivity.likeButton.setLiked(ringToneActivity.selectedSound.liked);

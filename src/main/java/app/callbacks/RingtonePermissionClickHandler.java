@@ -16,7 +16,7 @@ import com.karumi.dexter.Dexter;
 
 /**
  * This click listener serves SetCMRingToneActivity. Mode 0 runs the activity's super back press.
- * Mode 1 dispatches on the clicked button id. Any other mode only closes the fab menu.
+ * Mode 1 dispatches on the clicked button id. Any other mode (menu button) toggles the fab menu.
  */
 public final class RingtonePermissionClickHandler implements View.OnClickListener {
 
@@ -35,7 +35,7 @@ public final class RingtonePermissionClickHandler implements View.OnClickListene
         NotificationManager notificationManager;
         switch (this.mode) {
             case 0:
-                SetCMRingToneActivity.invokeSuperOnBackPressed(activity);
+                SetCMRingToneActivity.performBackPressed(activity);
                 return;
             case 1:
                 // Below API 29, storage permissions are requested through Dexter before a tone is
@@ -189,7 +189,7 @@ public final class RingtonePermissionClickHandler implements View.OnClickListene
                 activity.fabMenu.close(true);
                 return;
             default:
-                activity.fabMenu.close(true);
+                activity.fabMenu.toggle(true);
         }
     }
 

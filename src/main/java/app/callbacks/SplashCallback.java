@@ -1,12 +1,12 @@
 package app.callbacks;
 
-import adevents.AdDisplayCallback;
 import com.example.myanimalsounds.Activities.SplashScreenActivity;
 import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.ads.ScreenCallback;
 import com.google.android.gms.internal.ads.Gt;
 import mediation.InterstitialListener;
 
-public final class SplashCallback extends AdDisplayCallback {
+public final class SplashCallback extends ScreenCallback {
     // 0: splash screen ad, 1: mediation interstitial listener
     public final int mode;
     public final Object target;
@@ -18,7 +18,7 @@ public final class SplashCallback extends AdDisplayCallback {
     }
 
     @Override
-    public final void onAdDismissed() {
+    public final void onClosed() {
         Object obj = this.target;
         switch (this.mode) {
             case 0:
@@ -32,7 +32,7 @@ public final class SplashCallback extends AdDisplayCallback {
     }
 
     @Override
-    public void onAdFailedToShow() {
+    public void onShowFailed() {
         switch (this.mode) {
             case 0:
                 int i = SplashScreenActivity.INITIAL_STATE;

@@ -2,13 +2,13 @@ package app.callbacks;
 
 import android.widget.TextView;
 
-import ads.AdEvents;
-import ads.LoadError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Makes the label visible once an ad loads. A load failure leaves the label as it was.
  */
-public final class TextAdListener extends AdEvents
+public final class TextAdListener extends AdListener
 {
     public final TextView label;
     
@@ -17,11 +17,11 @@ public final class TextAdListener extends AdEvents
     }
     
     @Override
-    public final void onFailedToLoad(final LoadError error) {
+    public final void onAdFailedToLoad(final LoadAdError error) {
     }
     
     @Override
-    public final void onLoaded() {
+    public final void onAdLoaded() {
         // 0 is View.VISIBLE.
         this.label.setVisibility(0);
     }

@@ -5,15 +5,15 @@ import android.app.ProgressDialog;
 import android.os.Handler;
 import android.view.View;
 
-import com.example.myanimalsounds.Activities.WallpaperPreviewActivity;
+import com.example.myanimalsounds.Activities.PreviewWallpaperActivity;
 import tasks.DelayedAction;
 
 public final class WallpaperApplyClickListener implements View.OnClickListener {
     public final int mode;
-    public final WallpaperPreviewActivity activity;
+    public final PreviewWallpaperActivity activity;
 
 
-    public WallpaperApplyClickListener(WallpaperPreviewActivity activity, int mode) {
+    public WallpaperApplyClickListener(PreviewWallpaperActivity activity, int mode) {
         this.mode = mode;
         this.activity = activity;
     }
@@ -23,7 +23,7 @@ public final class WallpaperApplyClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                activity.a().d();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
                 Dialog dialog = new ProgressDialog(activity);

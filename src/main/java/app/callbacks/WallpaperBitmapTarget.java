@@ -3,19 +3,19 @@ package app.callbacks;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import com.example.myanimalsounds.Activities.WallpaperPreviewActivity;
-import targets.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.example.myanimalsounds.Activities.PreviewWallpaperActivity;
 
-public final class WallpaperBitmapTarget extends ImageTarget {
+public final class WallpaperBitmapTarget extends CustomTarget {
     // 0: keep the loaded bitmap, otherwise show the loaded drawable
     public final int mode;
-    public final WallpaperPreviewActivity activity;
+    public final PreviewWallpaperActivity activity;
 
 
-    public WallpaperBitmapTarget(WallpaperPreviewActivity activity, int mode) {
+    public WallpaperBitmapTarget(PreviewWallpaperActivity activity, int mode) {
         this.mode = mode;
         this.activity = activity;
-        super();
     }
 
 
@@ -35,7 +35,7 @@ public final class WallpaperBitmapTarget extends ImageTarget {
     }
 
     @Override
-    public final void onLoaded(Object obj) {
+    public final void onResourceReady(Object obj, Transition transition) {
         switch (mode) {
             case 0:
                 Bitmap bitmap = (Bitmap) obj;
@@ -49,7 +49,7 @@ public final class WallpaperBitmapTarget extends ImageTarget {
     }
 
     @Override
-    public final void onCleared(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
         switch (mode) {
             default:
                 return;

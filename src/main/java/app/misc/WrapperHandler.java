@@ -6,10 +6,10 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.widget.EditText;
 
-import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.L_2;
+import appcompat.Toolbar;
+import fragment.L_2;
 
-import app.model.SoundItem;
+import models.SoundItem;
 import app.util.AppUtils;
 
 import com.example.myanimalsounds.Adapters.SoundViewHolder;
@@ -240,7 +240,7 @@ public class WrapperHandler implements MediaViewListener, SDKInitStatusListener,
     /**
      * Copied into a new HashMap before wrapping, so later changes to source.a do not show through.
      */
-    public WrapperHandler(com.bumptech.glide.f_2 source) {
+    public WrapperHandler(glide.f_2 source) {
         kind = 12;
         target = Collections.unmodifiableMap(new HashMap(source.a));
     }
@@ -294,12 +294,12 @@ public class WrapperHandler implements MediaViewListener, SDKInitStatusListener,
     public void onFullscreenBackground(MediaView mediaView){}
 
     /**
-     * Builds an ad error with code 105 and the SDK message, passes its b field to the callback,
+     * Builds an ad error with code 105 and the SDK message, passes its message to the callback,
      * then logs the whole error.
      */
     public void onInitFail(String errorMsg){
-        final r2.a_2 androidAdError = AppUtils.createAdError(105, errorMsg);
-        ((W4_2) ((C2.b_2) target)).b(androidAdError.b);
+        final com.google.android.gms.ads.AdError androidAdError = AppUtils.createAdError(105, errorMsg);
+        ((W4_2) ((C2.b_2) target)).b(androidAdError.message);
         Log.w(MintegralMediationAdapter.TAG, androidAdError.toString());
     }
 
@@ -352,8 +352,8 @@ public class WrapperHandler implements MediaViewListener, SDKInitStatusListener,
         SoundsAdapter adapter = holder.adapter;
         int position = holder.getAdapterPosition();
         SoundItem item = (SoundItem) adapter.models.get(position);
-        item.isFavorite = true;
-        String sound = adapter.context.getResources().getResourceEntryName(item.soundResId);
+        item.liked = true;
+        String sound = adapter.context.getResources().getResourceEntryName(item.resourceId);
         AppUtils.addFavorite(adapter.context, sound);
         AppCMController.animalSounds = AppUtils.getFavorites(adapter.context);
         AppCMController.favoritesChanged = true;
@@ -406,8 +406,8 @@ public class WrapperHandler implements MediaViewListener, SDKInitStatusListener,
         SoundsAdapter adapter = holder.adapter;
         int position = holder.getAdapterPosition();
         SoundItem item = (SoundItem) adapter.models.get(position);
-        item.isFavorite = false;
-        String sound = adapter.context.getResources().getResourceEntryName(item.soundResId);
+        item.liked = false;
+        String sound = adapter.context.getResources().getResourceEntryName(item.resourceId);
         AppUtils.removeFavorite(adapter.context, sound);
         AppCMController.animalSounds = AppUtils.getFavorites(adapter.context);
         AppCMController.favoritesChanged = true;

@@ -5,12 +5,10 @@ import shared.SharedState;
 import adlog.AdLog;
 import adlog.DebugLogState;
 
-import ads.AdErrorInfo;
-import buffer.BufferUtils;
-import checks.Intrinsics;
-import compat.BundleParcelables;
+import com.google.android.gms.ads.AdError;
+import kotlin.jvm.internal.Intrinsics;
 import concurrent.ResultFuture;
-import drawable.DrawableTint;
+import androidx.core.graphics.drawable.DrawableCompat;
 import helpers.InlineHelpers;
 import image.HeaderParser;
 import metadata.MetadataTable;
@@ -73,12 +71,12 @@ public abstract class AppUtils {
         editor.commit();
     }
 
-    public static AdErrorInfo createMintegralAdError(int code, String message) {
-        return new AdErrorInfo(code, message, "com.google.ads.mediation.mintegral", null);
+    public static AdError createMintegralAdError(int code, String message) {
+        return new AdError(code, message, "com.google.ads.mediation.mintegral", null);
     }
 
-    public static AdErrorInfo createAdError(int code, String message) {
-        return new AdErrorInfo(code, message, "", null);
+    public static AdError createAdError(int code, String message) {
+        return new AdError(code, message, "", null);
     }
 
     public static int interpolateColor(float fraction, int startColor, int endColor) {
@@ -148,7 +146,7 @@ public abstract class AppUtils {
 
     public static Object getParcelable(Bundle bundle, String key) {
         if (Build.VERSION.SDK_INT >= 34) {
-            return BundleParcelables.getParcelable(bundle, key, ParcelableResult.class);
+            return bundle.getParcelable(key, ParcelableResult.class);
         }
         Parcelable parcelable = bundle.getParcelable(key);
         return ParcelableResult.class.isInstance(parcelable) ? parcelable : null;
@@ -192,7 +190,7 @@ public abstract class AppUtils {
                 }
                 imageType = unknown;
             } finally {
-                BufferUtils.rewind(byteBuffer);
+                ((Buffer) byteBuffer).rewind();
             }
         }
         return imageType;
@@ -326,7 +324,7 @@ public abstract class AppUtils {
     }
 
     public static void setTint(Drawable drawable, int color) {
-        DrawableTint.setTint(drawable, color);
+        DrawableCompat.setTint(drawable, color);
     }
 
     public static void throwModuleError(Class cls, ReflectiveOperationException reflectiveOperationException) {

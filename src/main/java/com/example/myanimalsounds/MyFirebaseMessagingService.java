@@ -1,11 +1,5 @@
 package com.example.myanimalsounds;
 
-import E.D_2;
-import E.E_2;
-import E.x_2;
-
-import I0.d_2;
-
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -21,7 +15,8 @@ import android.os.Bundle;
 import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
-import androidx.core.graphics.drawable.IconCompat;
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
 
 import com.example.myanimalsounds.Activities.SplashScreenActivity;
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -33,9 +28,6 @@ import java.util.Iterator;
 import m5.g_2;
 import m5.l_2;
 import m5.n_2;
-
-import t.b_2;
-import t.j;
 
 /**
  * Posts one notification for each incoming message that has a notification part. Data-only
@@ -57,7 +49,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         // Collect the data payload, skipping reserved keys
         if (message.c == null) {
-            b_2 dataMap = new b_2();
+            ArrayMap<String, String> dataMap = new ArrayMap<>();
             Iterator it = messageBundle.keySet().iterator();
             while (it.hasNext()) {
                 String str = (String) it.next();
@@ -76,7 +68,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
 
 
-        j data = message.c;
+        SimpleArrayMap<String, String> data = message.c;
 
 
         String from = messageBundle.getString("from");
@@ -103,34 +95,21 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
 
-        E_2 defaultSoundUri = new E_2(this, "default");
-        Notification builtNotification = defaultSoundUri.t;
-        defaultSoundUri.e = E_2.b((String) notification.a);
-        defaultSoundUri.f = E_2.b((String) notification.b);
-        defaultSoundUri.c(true);
-        builtNotification.sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        builtNotification.audioStreamType = -1;
-        // Audio attributes for the notification sound
-        builtNotification.audioAttributes = D_2.a(D_2.e(D_2.c(D_2.b(), 4), 5));
-        defaultSoundUri.g = pendingIntent;
-        defaultSoundUri.i = E_2.b("Hello");
+        NotificationCompat.Builder defaultSoundUri = new NotificationCompat.Builder(this, "default");
+        defaultSoundUri.setContentTitle((String) notification.a);
+        defaultSoundUri.setContentText((String) notification.b);
+        defaultSoundUri.setAutoCancel(true);
+        // Audio attributes for the notification sound: setSound gives the default stream and
+        // sonification content with notification usage.
+        defaultSoundUri.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
+        defaultSoundUri.setContentIntent(pendingIntent);
+        defaultSoundUri.setContentInfo("Hello");
         Bitmap largeIconBitmap = BitmapFactory.decodeResource(this.getResources(), 2131755018);
-        IconCompat largeIcon;
-        if (largeIconBitmap == null) {
-            largeIcon = null;
-        } else {
-            Bitmap reducedBitmap = NotificationCompat.reduceLargeIconSize(defaultSoundUri.a, largeIconBitmap);
-            largeIcon = new IconCompat(1);
-            largeIcon.b = reducedBitmap;
-        }
-        defaultSoundUri.h = largeIcon;
-        builtNotification.ledARGB = Color.RED;
-        builtNotification.ledOnMS = 1000;
-        builtNotification.ledOffMS = 300;
-        builtNotification.flags = builtNotification.flags & ~1 | 1;
-        builtNotification.defaults = Notification.DEFAULT_VIBRATE;
-        defaultSoundUri.j = ++this.notificationCount;
-        builtNotification.icon = 2131755018;
+        defaultSoundUri.setLargeIcon(largeIconBitmap);
+        defaultSoundUri.setLights(Color.RED, 1000, 300);
+        defaultSoundUri.setDefaults(Notification.DEFAULT_VIBRATE);
+        defaultSoundUri.setNumber(++this.notificationCount);
+        defaultSoundUri.setSmallIcon(2131755018);
 
         try {
 
@@ -139,19 +118,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             String str = (String) data.getOrDefault("picture", null);
             if (str != null && !"".equals(str)) {
                 Bitmap pictureBitmap = BitmapFactory.decodeStream(new URL(str).openConnection().getInputStream());
-                x_2 bigPictureStyle = new x_2();
-                IconCompat bitmap = null;
+                NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
                 // If the stream does not decode to a bitmap, the style is still applied, with no
                 // picture.
-                if (pictureBitmap != null) {
-                    bitmap = new IconCompat(1);
-                    bitmap.b = pictureBitmap;
-                }
-                bigPictureStyle.d = bitmap;
+                bigPictureStyle.bigPicture(pictureBitmap);
 
-                bigPictureStyle.b = E_2.b((String) notification.b);
-                bigPictureStyle.c = true;
-                defaultSoundUri.d(bigPictureStyle);
+                bigPictureStyle.setSummaryText((String) notification.b);
+                defaultSoundUri.setStyle(bigPictureStyle);
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -163,15 +136,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // Channels exist only from API 26. Creating a channel that already exists does not reset
         // most of its settings, so later changes here may not reach existing installs.
         if (Build.VERSION.SDK_INT >= 26) {
-            NotificationChannel channel = d_2.a();
-            d_2.o(channel);
-            d_2.y(channel);
+            NotificationChannel channel = new NotificationChannel("default", "default", NotificationManager.IMPORTANCE_HIGH);
+            channel.setDescription("default");
+            channel.enableLights(true);
 
-            d_2.A(channel);
+            channel.setLightColor(Color.RED);
 
-            d_2.B(channel);
-            d_2.C(channel);
-            d_2.D(channel);
+            channel.enableVibration(true);
+            channel.setShowBadge(true);
+            channel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
 
             channel.setVibrationPattern(new long[]{100, 200, 300, 400, 500});
             if (notificationManager != null) {
@@ -182,7 +155,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (notificationManager != null) {
             // The fixed id 0 makes each new message replace the previous notification instead of
             // stacking.
-            notificationManager.notify(0, defaultSoundUri.a());
+            notificationManager.notify(0, defaultSoundUri.build());
         }
 
     }

@@ -1,10 +1,10 @@
 package com.example.myanimalsounds.Activities;
 
-import A2.g_2;
+import com.android.billingclient.api.PurchaseParams;
 
-import G2.m_2;
+import com.android.billingclient.api.PurchaseParamsBuilder;
 
-import I3.e_2;
+import com.android.billingclient.api.BillingClient;
 
 import app.callbacks.BaseAdActivity;
 import app.callbacks.DeferredAction;
@@ -29,6 +29,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
 import android.view.animation.Animation;
@@ -37,36 +38,35 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.A_2;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.appcompat.app.ActionBar;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.U_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PendingPurchasesParams;
 import com.example.myanimalsounds.Adapters.StatePagerAdapter;
 import com.example.myanimalsounds.AdsPlugin.AppCMController;
 import com.example.myanimalsounds.Fragments.SoundCategoriesFragment;
 import com.example.myanimalsounds.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdRequestBuilder;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.navigation.NavigationView;
-
-import h.I_2;
 
 import java.util.ArrayList;
 import java.util.Timer;
 
-import k3.y_2;
-
-import m1.h_2;
-import m1.x_2;
-
-import r2.f_2;
+import navigation.Navigator;
 
 /**
  * Main screen with the sound category pager, the navigation drawer, banner ads and the in-app
  * purchase that removes ads.
  */
-public class MainActivity extends BaseAdActivity implements e_2, View.OnClickListener, PurchaseDialogListener {
+public class MainActivity extends BaseAdActivity implements NavigationView.OnNavigationItemSelectedListener, View.OnClickListener, PurchaseDialogListener {
 
     public static Dialog purchaseDialog;
     public final Timer delayTimer = new Timer();
@@ -75,9 +75,9 @@ public class MainActivity extends BaseAdActivity implements e_2, View.OnClickLis
     public Menu navigationMenu;
     public NavigationView navigationView;
     public ImageView removeAdsButton;
-    public m1.b_2 billingClient;
+    public BillingClient billingClient;
     public AdView bannerAd;
-    public h_2 billingHelper;
+    public ProductDetails billingHelper;
     public ViewPager viewPager;
     public StatePagerAdapter pagerAdapter;
     public Animation animation;
@@ -148,7 +148,7 @@ public class MainActivity extends BaseAdActivity implements e_2, View.OnClickLis
             if (strA == null) {
                 throw new IllegalArgumentException("Purchase token must be set");
             }
-            m_2 acknowledgeParams = new m_2(5);
+            PurchaseParamsBuilder acknowledgeParams = new PurchaseParamsBuilder(5);
             acknowledgeParams.c = strA;
             billingClient.a(acknowledgeParams, new MainBillingListener(this));
         }
@@ -164,7 +164,7 @@ public class MainActivity extends BaseAdActivity implements e_2, View.OnClickLis
             if (strA == null) {
                 throw new IllegalArgumentException("Purchase token must be set");
             }
-            g_2 consumeParams = new g_2();
+            PurchaseParams consumeParams = new PurchaseParams();
             consumeParams.b = strA;
             billingClient.b(consumeParams, new MainBillingListener(this));
             return;
@@ -181,6 +181,19 @@ public class MainActivity extends BaseAdActivity implements e_2, View.OnClickLis
         view.getId();
     }
 
+    /**
+     * The drawer's items: nav_ad starts the remove-ads purchase, as the remove-ads button does.
+     * The drawer closes after any item.
+     */
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.nav_ad) {
+            Navigator.open(this);
+        }
+        drawerLayout.closeDrawer(GravityCompat.START);
+        return true;
+    }
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
 
@@ -192,12 +205,9 @@ public class MainActivity extends BaseAdActivity implements e_2, View.OnClickLis
         window.setStatusBarColor(getColor(R.color.purple_500));
 
 
-        if (v() != null) {
-            I_2 actionBar = v();
-            if (!actionBar.r) {
-                actionBar.r = true;
-                actionBar.x(false);
-            }
+        if (getSupportActionBar() != null) {
+            ActionBar actionBar = getSupportActionBar();
+            actionBar.hide();
         }
 
 
@@ -210,11 +220,11 @@ public class MainActivity extends BaseAdActivity implements e_2, View.OnClickLis
 
 
         logEvent("MainActivity");
-        A_2 dispatcher = a();
+        OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
 
         DeferredAction callback = new DeferredAction(this);
         dispatcher.getClass();
-        dispatcher.b(callback);
+        dispatcher.addCallback(callback);
 
 
         navigationView = findViewById(R.id.navigationView);
@@ -223,7 +233,7 @@ public class MainActivity extends BaseAdActivity implements e_2, View.OnClickLis
         navigationView1.setNavigationItemSelectedListener(this);
 
         viewPager = findViewById(R.id.viewPagerMain);
-        pagerAdapter = new StatePagerAdapter(s());
+        pagerAdapter = new StatePagerAdapter(getSupportFragmentManager());
 
         pagerAdapter.fragments.add(new SoundCategoriesFragment());
         pagerAdapter.fragmentTitles.add("Animals");
@@ -242,28 +252,24 @@ public class MainActivity extends BaseAdActivity implements e_2, View.OnClickLis
         // The purchase offer is shown until the user turns it off
         Context context = instance;
         SharedPreferences sharedPreferences = context.getSharedPreferences("autoClickerCM", 0);
+        // Each start counts as an app open; RatingTimerTask asks for a review from the third on.
+        sharedPreferences.edit().putInt("ratingDialogFirstTimeCounter", sharedPreferences.getInt("ratingDialogFirstTimeCounter", 0) + 1).apply();
         // The flag defaults to true, so a fresh install shows the offer.
         boolean shouldShowPurchaseDialog = sharedPreferences.getBoolean("shouldShowPurchaseDialog", true);
         if (!AppCMController.inAppPurchased && shouldShowPurchaseDialog) {
             PurchaseCMDialog purchaseDialog = new PurchaseCMDialog();
             purchaseDialog.listener = this;
-            U_2 fragmentManager = s();
-            purchaseDialog.p = false;
-            purchaseDialog.q = true;
-            fragmentManager.getClass();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-            transaction.o = true;
-            transaction.f(0, purchaseDialog, "PurchaseCMDialog", 1);
-            transaction.d(false);
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            purchaseDialog.show(fragmentManager, "PurchaseCMDialog");
         } else if (!AppCMController.firstGuide) {
             findViewById(R.id.handtouch).setVisibility(View.INVISIBLE);
             viewPager.setOnPageChangeListener(new MainPageListener(this, 0));
         } else {
             handler.postDelayed(new DelayedAdRunnable(this, 0), 4000);
         }
-        androidx.emoji2.text.f_2 billingBuilder = new androidx.emoji2.text.f_2(this);
+        BillingClient.Builder billingBuilder = new BillingClient.Builder(this);
         billingBuilder.c = new MainBillingListener(this);
-        billingBuilder.a = new y_2(21);
+        billingBuilder.a = new PendingPurchasesParams(21);
         // The client is built with its purchase listener before the connection starts. onResume
         // queries purchases only once this field is non-null.
         billingClient = billingBuilder.a();
@@ -285,8 +291,8 @@ public class MainActivity extends BaseAdActivity implements e_2, View.OnClickLis
         // toggles the popup's banner.
         bannerAd = contentView.findViewById(R.id.adView);
         if(!AppCMController.inAppPurchased){
-            x_2 adRequest = new x_2(4);
-            f_2 adRequest1 = new f_2(adRequest);
+            AdRequestBuilder adRequest = new AdRequestBuilder(4);
+            AdRequest adRequest1 = new AdRequest(adRequest);
             bannerAd.b(adRequest1);
             bannerAd.setAdListener(new TextAdListener(adText));
         }else {
@@ -343,10 +349,10 @@ public class MainActivity extends BaseAdActivity implements e_2, View.OnClickLis
         // Owned in-app purchases are queried on every resume, so changes made while away are
         // reflected.
         if (billingClient != null) {
-            m_2 queryParams = new m_2(6);
+            PurchaseParamsBuilder queryParams = new PurchaseParamsBuilder(6);
             queryParams.c = "inapp";
-            g_2 purchasesParams = new g_2(queryParams, false);
-            m1.b_2 client = this.billingClient;
+            PurchaseParams purchasesParams = new PurchaseParams(queryParams, false);
+            BillingClient client = this.billingClient;
             MainBillingListener mainBillingListener = new MainBillingListener(this);
             client.f(purchasesParams, mainBillingListener);
         }

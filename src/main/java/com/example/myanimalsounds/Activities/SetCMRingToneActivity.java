@@ -1,6 +1,6 @@
 package com.example.myanimalsounds.Activities;
 
-import handlers.ClickHolder;
+import holders.ClickHolder;
 
 import app.callbacks.BaseAdActivity;
 import app.callbacks.RingtonePageListener;
@@ -48,9 +48,7 @@ import com.like.LikeButton;
 
 import ads.AdLoader;
 
-import utils.FileNameUtils;
-
-import strings.StringUtils;
+import helpers.InlineHelpers;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -228,7 +226,7 @@ public class SetCMRingToneActivity extends BaseAdActivity {
 
                 // Before API 29 the copy goes to <external storage>/<file_name>/ with the
                 // timestamped name.
-                File k = new File(Environment.getExternalStorageDirectory() + "/" + getString(R.string.file_name), FileNameUtils.concat(outputFileName, ".mp3"));
+                File k = new File(Environment.getExternalStorageDirectory() + "/" + getString(R.string.file_name), InlineHelpers.concat(outputFileName, ".mp3"));
 
                 // The parent folder and an empty file are created first. A failed createNewFile is
                 // only printed, and the copy still opens the file.
@@ -423,7 +421,7 @@ public class SetCMRingToneActivity extends BaseAdActivity {
                 am.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
                 // Before API 29 the copy lands in <external storage>/<file_name>/ under the
                 // timestamped name.
-                File k = new File(Environment.getExternalStorageDirectory() + "/" + getString(R.string.file_name), FileNameUtils.concat(outputFileName, ".mp3"));
+                File k = new File(Environment.getExternalStorageDirectory() + "/" + getString(R.string.file_name), InlineHelpers.concat(outputFileName, ".mp3"));
                 if (!k.getParentFile().exists()) k.getParentFile().mkdirs();
                 if (!k.exists())
                     try {
@@ -619,7 +617,7 @@ public class SetCMRingToneActivity extends BaseAdActivity {
     public final void insertAsNotificationTone(String fileName) {
 
         String rootPath = Environment.getExternalStorageDirectory().toString();
-        String targetFileName = FileNameUtils.concat(rootPath, "/funnytunes/");
+        String targetFileName = InlineHelpers.concat(rootPath, "/funnytunes/");
         String targetFilePath = new File(targetFileName, fileName).getAbsolutePath();
 
         File k = new File(targetFilePath);
@@ -629,7 +627,7 @@ public class SetCMRingToneActivity extends BaseAdActivity {
         values.put(MediaStore.MediaColumns.TITLE, k.getName());
         values.put(MediaStore.MediaColumns.SIZE, k.length());
         values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mpeg");
-        values.put(MediaStore.Audio.Artist.ARTIST, "Fun");
+        values.put(MediaStore.Audio.Artists.ARTIST, "Fun");
         values.put(MediaStore.Audio.Media.IS_RINGTONE, false);
         values.put(MediaStore.Audio.Media.IS_NOTIFICATION, true);
         values.put(MediaStore.Audio.Media.IS_ALARM, false);
@@ -757,7 +755,7 @@ public class SetCMRingToneActivity extends BaseAdActivity {
                             am.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
 
                             // Define the output file
-                            File outputFile = new File(Environment.getExternalStorageDirectory() + "/" + getString(R.string.file_name), FileNameUtils.concat(outputFileName, ".mp3"));
+                            File outputFile = new File(Environment.getExternalStorageDirectory() + "/" + getString(R.string.file_name), InlineHelpers.concat(outputFileName, ".mp3"));
 
                             // Create the file if it doesn't exist
                             if (!outputFile.getParentFile().exists()) {
@@ -875,7 +873,7 @@ public class SetCMRingToneActivity extends BaseAdActivity {
         }
         // With no "position" extra, ZERO_POSITION selects the first card.
         int extra = intent.getIntExtra("position", ZERO_POSITION);
-        Toast.makeText(BaseAdActivity.instance, "Positoin Value_ " + extra, Toast.LENGTH_SHORT).show();
+        Toast.makeText(instance, "Positoin Value_ " + extra, Toast.LENGTH_SHORT).show();
 
         // "categ" picks which list is built: "home", "recom", "mammal" or "dino". Any other value
         // builds every sound and then filters it.
@@ -910,8 +908,8 @@ public class SetCMRingToneActivity extends BaseAdActivity {
             duration = getDurationText(R.raw.horse);
             tunes.add(new SoundItem("Horse", duration, R.raw.horse, R.drawable.horse));
 
-            duration = getDurationText(R.raw.kangaro);
-            tunes.add(new SoundItem("Kangaro", duration, R.raw.kangaro, R.drawable.kangaro));
+            duration = getDurationText(R.raw.kangaroo);
+            tunes.add(new SoundItem("Kangaro", duration, R.raw.kangaroo, R.drawable.kangaro));
 
             duration = getDurationText(R.raw.lion);
             tunes.add(new SoundItem("Lion", duration, R.raw.lion, R.drawable.lion));
@@ -931,8 +929,8 @@ public class SetCMRingToneActivity extends BaseAdActivity {
             duration = getDurationText(R.raw.zebra);
             tunes.add(new SoundItem("Zebra", duration, R.raw.zebra, R.drawable.zebra));
 
-            duration = getDurationText(R.raw.p_beer);
-            tunes.add(new SoundItem("Polar Bear", duration, R.raw.p_beer, R.drawable.polar_bear));
+            duration = getDurationText(R.raw.polar_bear);
+            tunes.add(new SoundItem("Polar Bear", duration, R.raw.polar_bear, R.drawable.polar_bear));
 
             duration = getDurationText(R.raw.white_wolf);
             tunes.add(new SoundItem("White Wolf", duration, R.raw.white_wolf, R.drawable.white_wolf));
@@ -1023,11 +1021,11 @@ public class SetCMRingToneActivity extends BaseAdActivity {
             duration = getDurationText(R.raw.ankylosaurus);
             tunes.add(new SoundItem("Ankylosaurus", duration, R.raw.ankylosaurus, R.drawable.ankylosaurus));
 
-            duration = getDurationText(R.raw.apatosaurus);
-            tunes.add(new SoundItem("Apatosaurus", duration, R.raw.apatosaurus, R.drawable.apotosaurus));
+            duration = getDurationText(R.raw.apatosaurs);
+            tunes.add(new SoundItem("Apatosaurus", duration, R.raw.apatosaurs, R.drawable.apotosaurus));
 
-            duration = getDurationText(R.raw.brachiosaurus);
-            tunes.add(new SoundItem("Brachiosaurus", duration, R.raw.brachiosaurus, R.drawable.brachiosaurus));
+            duration = getDurationText(R.raw.brachio);
+            tunes.add(new SoundItem("Brachiosaurus", duration, R.raw.brachio, R.drawable.brachiosaurus));
 
             duration = getDurationText(R.raw.stegosaurus);
             tunes.add(new SoundItem("Stegosaurus", duration, R.raw.stegosaurus, R.drawable.stegosaurus));
@@ -1065,8 +1063,8 @@ public class SetCMRingToneActivity extends BaseAdActivity {
             duration = getDurationText(R.raw.horse);
             tunes.add(new SoundItem("Horse", duration, R.raw.horse, R.drawable.horse));
 
-            duration = getDurationText(R.raw.kangaro);
-            tunes.add(new SoundItem("Kangaro", duration, R.raw.kangaro, R.drawable.kangaro));
+            duration = getDurationText(R.raw.kangaroo);
+            tunes.add(new SoundItem("Kangaro", duration, R.raw.kangaroo, R.drawable.kangaro));
 
             duration = getDurationText(R.raw.lion);
             tunes.add(new SoundItem("Lion", duration, R.raw.lion, R.drawable.lion));
@@ -1086,8 +1084,8 @@ public class SetCMRingToneActivity extends BaseAdActivity {
             duration = getDurationText(R.raw.zebra);
             tunes.add(new SoundItem("Zebra", duration, R.raw.zebra, R.drawable.zebra));
 
-            duration = getDurationText(R.raw.p_beer);
-            tunes.add(new SoundItem("Polar Bear", duration, R.raw.p_beer, R.drawable.polar_bear));
+            duration = getDurationText(R.raw.polar_bear);
+            tunes.add(new SoundItem("Polar Bear", duration, R.raw.polar_bear, R.drawable.polar_bear));
 
             duration = getDurationText(R.raw.white_wolf);
             tunes.add(new SoundItem("White Wolf", duration, R.raw.white_wolf, R.drawable.white_wolf));
@@ -1174,11 +1172,11 @@ public class SetCMRingToneActivity extends BaseAdActivity {
             duration = getDurationText(R.raw.ankylosaurus);
             tunes.add(new SoundItem("Ankylosaurus", duration, R.raw.ankylosaurus, R.drawable.ankylosaurus));
 
-            duration = getDurationText(R.raw.apatosaurus);
-            tunes.add(new SoundItem("Apatosaurus", duration, R.raw.apatosaurus, R.drawable.apotosaurus));
+            duration = getDurationText(R.raw.apatosaurs);
+            tunes.add(new SoundItem("Apatosaurus", duration, R.raw.apatosaurs, R.drawable.apotosaurus));
 
-            duration = getDurationText(R.raw.brachiosaurus);
-            tunes.add(new SoundItem("Brachiosaurus", duration, R.raw.brachiosaurus, R.drawable.brachiosaurus));
+            duration = getDurationText(R.raw.brachio);
+            tunes.add(new SoundItem("Brachiosaurus", duration, R.raw.brachio, R.drawable.brachiosaurus));
 
             duration = getDurationText(R.raw.stegosaurus);
             tunes.add(new SoundItem("Stegosaurus", duration, R.raw.stegosaurus, R.drawable.stegosaurus));
@@ -1234,7 +1232,7 @@ public class SetCMRingToneActivity extends BaseAdActivity {
         ImageView iv = (ImageView) findViewById(R.id.back_ring_cm);
 
 
-        BaseAdActivity context = BaseAdActivity.instance;
+        BaseAdActivity context = instance;
         FragmentManager s2 = getSupportFragmentManager();
         // The card scale factor is 2 dp in pixels; with a density of 3.0 this gives 6.0.
         float s3 = 2 * getResources().getDisplayMetrics().density;
@@ -1281,10 +1279,10 @@ public class SetCMRingToneActivity extends BaseAdActivity {
 
 
         fabMenu = findViewById(R.id.fab_menu_cm);
-        fabRingtone = findViewById(R.id.fab_ringtone_cm);
-        fabNotification = findViewById(R.id.fab_notification_cm);
-        fabAlarm = findViewById(R.id.fab_alarm_cm);
-        fabContact = findViewById(R.id.fab_contact_cm);
+        fabRingtone = findViewById(R.id.btn_ringtone);
+        fabNotification = findViewById(R.id.btn_noti_ton);
+        fabAlarm = findViewById(R.id.btn_alarm);
+        fabContact = findViewById(R.id.btn_contact);
 
         ImageView share_iv_cm = findViewById(R.id.share_iv_cm);
         share_iv_cm.setOnClickListener(new RingtonePermissionClickHandler(this, 0));
@@ -1315,7 +1313,7 @@ public class SetCMRingToneActivity extends BaseAdActivity {
                     if (Settings.System.canWrite(SetCMRingToneActivity.this)) {
 
                         String resourceName = getResources().getResourceEntryName(selectedSound.resourceId);
-                        String ssBase = FileNameUtils.concat(resourceName, ".mp3");
+                        String ssBase = InlineHelpers.concat(resourceName, ".mp3");
                         String uri = "android.resource://" + getPackageName() + "/raw/" + resourceName;
                         NotificationManager myNotificationManager = (NotificationManager)
                                 getSystemService(Context.NOTIFICATION_SERVICE);
@@ -1333,7 +1331,7 @@ public class SetCMRingToneActivity extends BaseAdActivity {
 
                         // The target is in the public Ringtones directory with a name that does
                         // not change between runs; an empty file is created if none exists.
-                        File k = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_RINGTONES), StringUtils.concat("/funnytunes1", ssBase));
+                        File k = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_RINGTONES), InlineHelpers.concat("/funnytunes1", ssBase));
 
                         Uri.parse(uri);
                         if (!k.getParentFile().exists()) k.getParentFile().mkdirs();

@@ -1,7 +1,7 @@
 package com.example.myanimalsounds.AdsPlugin;
 
 import adsupport.AdExecutor;
-import adsupport.AdLog;
+import adutil.AdLog;
 
 import listeners.ErrorCallback;
 
@@ -16,6 +16,8 @@ import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.os.RemoteException;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import com.applovin.sdk.AppLovinSdk;
 import com.google.android.gms.internal.ads.F7;
 import com.google.android.gms.internal.ads.Ka;
@@ -23,7 +25,7 @@ import com.google.android.gms.internal.ads.b8;
 import com.google.android.gms.internal.ads.cn;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import loaders.AdLoader;
+import helpers.PrefsHelper;
 
 import startup.ContextInitializer;
 
@@ -52,7 +54,15 @@ public class AppCMController extends Application {
     public static boolean flagM = false;
     public static boolean firstTime = false;
     public static boolean firstGuide = true;
-    public static final AdLoader settingsHelper = new AdLoader(23);
+    /**
+     * Set once Mobile Ads has finished starting (InitializationListener).
+     */
+    public static boolean adsReady = false;
+    /**
+     * Set true whenever the favourites are changed.
+     */
+    public static boolean favoritesChanged = false;
+    public static final PrefsHelper settingsHelper = new PrefsHelper();
     public final ConnectivityReceiver connectivityReceiver = new ConnectivityReceiver(1);
     @Override
     public final void onCreate() {
@@ -134,5 +144,11 @@ public class AppCMController extends Application {
         // The receiver is registered outside the labelled block, so it runs even when ad startup
         // was skipped.
         registerReceiver(connectivityReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+
+        // The app-open managers follow the activities and the process coming to the foreground.
+        AppOpenCMManager appOpenManager = new AppOpenCMManager();
+        registerActivityLifecycleCallbacks(appOpenManager);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(appOpenManager);
+        registerActivityLifecycleCallbacks(new AppLovinOpenManager(this));
     }
 }

@@ -13,15 +13,15 @@ import com.example.myanimalsounds.Activities.SplashScreenActivity;
 import com.google.android.gms.internal.ads.e6_2;
 
 /**
- * Tracks the current activity only. splashAd, loadStartTime and splashActivity are never assigned
- * in this class.
+ * Holds the splash's app-open ad (appOpenAd, loaded at loadTime) and the splash it shows over;
+ * ConsentDismissListener and AppOpenLoadCallback set them. It also tracks the current activity.
  */
 public class AppOpenSplashASManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
-    public static e6_2 splashAd;
+    public static e6_2 appOpenAd;
 
     public Activity currentActivity;
 
-    public long loadStartTime;
+    public long loadTime;
 
     public SplashScreenActivity splashActivity;
 

@@ -1,0 +1,41 @@
+package ads;
+
+import com.example.myanimalsounds.Activities.SetCMRingToneActivity;
+import com.example.myanimalsounds.AdsPlugin.AppCMController;
+import com.like.LikeButton;
+import com.like.OnLikeListener;
+
+import app.util.AppUtils;
+import models.SoundItem;
+
+/**
+ * Like listener of the ringtone screen (kind 14): liking adds the selected sound to the favourites,
+ * unliking removes it. Favourites are saved by raw resource entry name, e.g. "lion".
+ */
+public final class AdLoader implements OnLikeListener {
+    public final int kind;
+    public final SetCMRingToneActivity activity;
+
+    public AdLoader(SetCMRingToneActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void liked(LikeButton likeButton) {
+        SoundItem item = activity.selectedSound;
+        item.liked = true;
+        AppUtils.addFavorite(activity, activity.getResources().getResourceEntryName(item.resourceId));
+        AppCMController.animalSounds = AppUtils.getFavorites(activity);
+        AppCMController.favoritesChanged = true;
+    }
+
+    @Override
+    public final void unLiked(LikeButton likeButton) {
+        SoundItem item = activity.selectedSound;
+        item.liked = false;
+        AppUtils.removeFavorite(activity, activity.getResources().getResourceEntryName(item.resourceId));
+        AppCMController.animalSounds = AppUtils.getFavorites(activity);
+        AppCMController.favoritesChanged = true;
+    }
+}

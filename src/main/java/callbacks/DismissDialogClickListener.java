@@ -1,0 +1,16 @@
+package callbacks;
+
+import android.view.View;
+
+import com.example.myanimalsounds.Activities.MainActivity;
+
+/**
+ * The exit dialog's close button: dismisses MainActivity.purchaseDialog and stays in the app.
+ */
+public final class DismissDialogClickListener implements View.OnClickListener {
+
+    @Override
+    public final void onClick(final View view) {
+        MainActivity.purchaseDialog.dismiss();
+    }
+}

@@ -1,0 +1,22 @@
+package helpers;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * The app's saved flags, kept in the "autoClickerCM" preferences. editor holds the last editor
+ * handed out, for callers that write several values and commit them together.
+ */
+public final class PrefsHelper {
+    public SharedPreferences.Editor editor;
+
+    public final boolean readBoolean(Context context, String key, boolean defaultValue) {
+        return context.getSharedPreferences("autoClickerCM", 0).getBoolean(key, defaultValue);
+    }
+
+    public final void saveBoolean(Context context, String key, boolean value) {
+        editor = context.getSharedPreferences("autoClickerCM", 0).edit();
+        editor.putBoolean(key, value);
+        editor.commit();
+    }
+}

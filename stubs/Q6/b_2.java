@@ -1,0 +1,5 @@
+// Stand-in for merged library code that WrapperHandler names (a data flow); unreached, members as called.
+package Q6;
+
+public interface b_2 {
+}

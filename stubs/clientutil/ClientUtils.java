@@ -1,0 +1,5 @@
+// Stand-in for Mobile Ads' internal client utilities (see AdClient).
+package clientutil;
+
+public final class ClientUtils {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Facebook Audience Network's MediaViewListener, which WrapperHandler implements.
+package com.facebook.ads;
+
+public interface MediaViewListener {
+}

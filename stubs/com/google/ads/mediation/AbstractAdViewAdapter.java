@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads' AbstractAdViewAdapter, the AdMob mediation adapter. No job reaches it.
+package com.google.ads.mediation;
+
+public abstract class AbstractAdViewAdapter {
+}

@@ -1,0 +1,12 @@
+// Stand-in for a Google Mobile Ads internal class that wraps an EditText (WrapperHandler kind 16).
+package com.google.android.gms.internal.ads;
+
+import android.widget.EditText;
+
+public class MH {
+    public final EditText editText;
+
+    public MH(EditText editText) {
+        this.editText = editText;
+    }
+}

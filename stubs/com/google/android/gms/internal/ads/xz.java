@@ -1,0 +1,9 @@
+// Stand-in for a Google Mobile Ads internal helper that watches a future under a name.
+package com.google.android.gms.internal.ads;
+
+import concurrent.ResultFuture;
+
+public class xz {
+    public static void m(ResultFuture future, String name) {
+    }
+}

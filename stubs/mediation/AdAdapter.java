@@ -1,0 +1,5 @@
+// Stand-in for Mobile Ads' mediation adapter listener type (see Gt). No job reaches it.
+package mediation;
+
+public interface AdAdapter {
+}
