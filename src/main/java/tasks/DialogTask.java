@@ -2,14 +2,19 @@ package tasks;
 
 import android.app.Dialog;
 import android.app.WallpaperManager;
+import android.content.Context;
+import android.graphics.Bitmap;
 
 import java.io.IOException;
 
+import app.callbacks.WallpaperApplyClickListener;
+import com.example.myanimalsounds.Activities.PreviewWallpaperActivity;
 import com.example.myanimalsounds.Fragments.WallpaperFragment;
 
 /**
- * Posted by ClickHandler kind 8 with kind 22: sets the WallpaperFragment's bitmap as the
- * wallpaper, then closes the progress dialog.
+ * Posted after the progress dialog of a wallpaper apply button shows: sets the loaded bitmap as the
+ * wallpaper, then closes the dialog. Kind 22: target is the WallpaperFragment (ClickHandler kind 8);
+ * kind 2: target is the preview screen's WallpaperApplyClickListener.
  */
 public final class DialogTask implements Runnable {
     public final Object target;
@@ -24,9 +29,19 @@ public final class DialogTask implements Runnable {
 
     @Override
     public final void run() {
-        WallpaperFragment fragment = (WallpaperFragment) target;
+        Context context;
+        Bitmap bitmap;
+        if (kind == 22) {
+            WallpaperFragment fragment = (WallpaperFragment) target;
+            context = fragment.requireContext();
+            bitmap = fragment.bitmap;
+        } else {
+            PreviewWallpaperActivity activity = ((WallpaperApplyClickListener) target).activity;
+            context = activity;
+            bitmap = activity.bitmap;
+        }
         try {
-            WallpaperManager.getInstance(fragment.requireContext()).setBitmap(fragment.bitmap);
+            WallpaperManager.getInstance(context).setBitmap(bitmap);
         } catch (IOException e) {
             e.printStackTrace();
         }

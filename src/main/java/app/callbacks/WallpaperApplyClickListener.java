@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.view.View;
 
 import com.example.myanimalsounds.Activities.PreviewWallpaperActivity;
-import tasks.DelayedAction;
+import tasks.DialogTask;
 
 public final class WallpaperApplyClickListener implements View.OnClickListener {
     public final int mode;
@@ -29,7 +29,7 @@ public final class WallpaperApplyClickListener implements View.OnClickListener {
                 Dialog dialog = new ProgressDialog(activity);
                 dialog.setTitle("Applying Wallpaper...");
                 dialog.show();
-                new Handler().postDelayed(new DelayedAction(this, 2, dialog), 200);
+                new Handler().postDelayed(new DialogTask(this, 2, dialog), 200);
                 return;
         }
     }
