@@ -23,18 +23,23 @@ public final class AdLoader implements OnLikeListener {
 
     @Override
     public final void liked(LikeButton likeButton) {
-        SoundItem item = activity.selectedSound;
-        item.liked = true;
-        AppUtils.addFavorite(activity, activity.getResources().getResourceEntryName(item.resourceId));
-        AppCMController.animalSounds = AppUtils.getFavorites(activity);
-        AppCMController.favoritesChanged = true;
+        setFavorite(true);
     }
 
     @Override
     public final void unLiked(LikeButton likeButton) {
+        setFavorite(false);
+    }
+
+    private void setFavorite(boolean liked) {
         SoundItem item = activity.selectedSound;
-        item.liked = false;
-        AppUtils.removeFavorite(activity, activity.getResources().getResourceEntryName(item.resourceId));
+        item.liked = liked;
+        String name = activity.getResources().getResourceEntryName(item.resourceId);
+        if (liked) {
+            AppUtils.addFavorite(activity, name);
+        } else {
+            AppUtils.removeFavorite(activity, name);
+        }
         AppCMController.animalSounds = AppUtils.getFavorites(activity);
         AppCMController.favoritesChanged = true;
     }
