@@ -19,7 +19,6 @@ import android.content.pm.PackageManager;
 import android.content.res.AssetFileDescriptor;
 import android.database.Cursor;
 import android.media.AudioManager;
-import android.media.MediaPlayer;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
@@ -316,16 +315,7 @@ public class SetCMRingToneActivity extends BaseAdActivity {
      * duration".
      */
     public final String getDurationText(int resourceId) {
-        MediaPlayer mediaPlayer = MediaPlayer.create(this, resourceId);
-        if (mediaPlayer != null) {
-            int duration = mediaPlayer.getDuration() / 1000;
-            // Released right after reading the duration, so no player stays allocated for each
-            // list entry.
-            mediaPlayer.release();
-            return duration+" second";
-        } else {
-            return "Unknown duration";
-        }
+        return SoundsListActivity.getSoundDuration(resourceId, this);
     }
 
     /**

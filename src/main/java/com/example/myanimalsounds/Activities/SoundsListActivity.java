@@ -39,6 +39,8 @@ public class SoundsListActivity extends BaseAdActivity {
         MediaPlayer mediaPlayer = MediaPlayer.create(context, resourceId);
         if (mediaPlayer != null) {
             int duration = mediaPlayer.getDuration() / 1000;
+            // Released right after reading the duration, so no player stays allocated for each
+            // list entry.
             mediaPlayer.release();
             return duration + " second";
         } else {
