@@ -19,6 +19,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.example.myanimalsounds.Activities.MainActivity;
 import com.example.myanimalsounds.Activities.SoundsListActivity;
+import com.example.myanimalsounds.AdsPlugin.AppCMController;
 import com.example.myanimalsounds.Fragments.IntroAdPageFragment;
 import com.example.myanimalsounds.Fragments.IntroFirstPageFragment;
 import com.example.myanimalsounds.Fragments.IntroPageAction;
@@ -57,10 +58,11 @@ public final class ClickHandler implements View.OnClickListener
             case 7: {
                 final IntroAdPageFragment introAdPageFragment = (IntroAdPageFragment)this.target;
                 // dataASSavingPrefs must be initialised. If it is null the click throws. Otherwise
-                // isfirstime is saved as false before MainActivity starts.
+                // isfirstime is saved, and firstTime set, as false before MainActivity starts.
                 final PrefsHelper dataASSavingPrefs = introAdPageFragment.dataASSavingPrefs;
                 if (dataASSavingPrefs != null) {
                     dataASSavingPrefs.saveBoolean(introAdPageFragment.requireActivity(), "isfirstime", false);
+                    AppCMController.firstTime = false;
                     introAdPageFragment.startActivity(new Intent(introAdPageFragment.requireContext(), (Class)MainActivity.class));
                     break;
                 }

@@ -63,7 +63,9 @@ public class AppStartTest extends AppTestSupport {
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertFalse(app.getSharedPreferences("autoClickerCM", 0).getBoolean("isfirstime", true));
 
-        // A new process reads the saved state in the Application's onCreate.
+        // The same process, started again from the launcher, and a new one that reads the saved
+        // state in the Application's onCreate.
+        assertEquals(MainActivity.class.getName(), startFromLauncher().getComponent().getClassName());
         app.onCreate();
         assertEquals(MainActivity.class.getName(), startFromLauncher().getComponent().getClassName());
     }
