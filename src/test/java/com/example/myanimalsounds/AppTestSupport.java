@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import app.callbacks.BaseAdActivity;
 
+import com.example.myanimalsounds.AdsPlugin.AppCMController;
 import com.example.myanimalsounds.AdsPlugin.AppOpenCMManager;
 import com.example.myanimalsounds.AdsPlugin.AppOpenSplashASManager;
 
@@ -35,6 +36,7 @@ public abstract class AppTestSupport {
         BaseAdActivity.bannerVisible = false;
         AppOpenCMManager.activityRef = null;
         AppOpenSplashASManager.appOpenAd = null;
+        AppCMController.favoritesChanged = false;
         setStatic("com.example.myanimalsounds.AdsPlugin.AppCMController", "adsReady", false);
         setStatic("mobileads.MobileAdsSettingManager", "instance", null);
         setStatic("com.applovin.sdk.AppLovinSdk", "instance", null);

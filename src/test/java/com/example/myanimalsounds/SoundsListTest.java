@@ -12,7 +12,9 @@ import com.google.android.gms.ads.AdView;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.*;
 
 import java.util.*;
@@ -101,6 +103,28 @@ public class SoundsListTest extends AppTestSupport {
         main.findViewById(R.id.category_favourites).performClick();
         assertNull(nextStarted());
         assertEquals("No favourites yet", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aLikeChangedOnTheRingtoneScreenShowsOnTheRowOnReturn() {
+        main.findViewById(R.id.category_animal).performClick();
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        ActivityController<SoundsListActivity> screen =
+                Robolectric.buildActivity(SoundsListActivity.class, nextStarted()).setup();
+        idle(100);
+        RecyclerView list = screen.get().findViewById(R.id.sounds_list);
+        // Lion is the ninth sound, row 10 after two placeholders: liked, then unliked there.
+        for (boolean liked : new boolean[]{true, false}) {
+            row(list, 10).itemView.performClick();
+            screen.pause();
+            SetCMRingToneActivity ringtone = launch(SetCMRingToneActivity.class, nextStarted());
+            ringtone.findViewById(R.id.btn_ringtone_like_cm).performClick();
+            screen.resume();
+            idle(100);
+            assertEquals(liked, ((SoundViewHolder) row(list, 10)).like.isLiked());
+        }
+        ((SoundViewHolder) row(list, 10)).like.performClick();
+        assertEquals("lion", main.getSharedPreferences("main_pref", 0).getString("favorites", null));
     }
 
     /** The sounds of the favourites screen, opened from the main screen as the app does. */

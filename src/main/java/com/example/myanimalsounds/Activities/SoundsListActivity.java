@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.myanimalsounds.Adapters.SoundsAdapter;
+import com.example.myanimalsounds.AdsPlugin.AppCMController;
 import com.example.myanimalsounds.R;
 
 import java.util.ArrayList;
@@ -59,6 +60,18 @@ public class SoundsListActivity extends BaseAdActivity {
         soundsList = findViewById(R.id.sounds_list);
         soundsList.setLayoutManager(new LinearLayoutManager(this));
         new SoundsLoadTask(new ArrayList(), this).execute();
+    }
+
+    /**
+     * A like or unlike made on another screen: the rows are built again from the saved favourites.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (AppCMController.favoritesChanged) {
+            AppCMController.favoritesChanged = false;
+            new SoundsLoadTask(new ArrayList(), this).execute();
+        }
     }
 
     /**
