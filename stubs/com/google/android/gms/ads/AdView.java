@@ -1,9 +1,11 @@
-// Stand-in for Google Mobile Ads' AdView: a banner. b(request) loads it on the main looper; a
-// loaded banner shows as a plain view of its ad size (320 x 50 dp when none was set). a() destroys
-// the shown banner.
+// Stand-in for Google Mobile Ads' AdView: a banner. Its ad size and unit id are set in code or by the
+// XML attributes adSize ("BANNER", the standard size) and adUnitId. b(request) refuses a load without
+// both, as the SDK does, else loads on the main looper; a loaded banner shows as a plain view of its
+// ad size. a() destroys the shown banner.
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -19,6 +21,16 @@ public class AdView extends FrameLayout {
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        adSize = "BANNER".equals(attribute(context, attrs, "adSize")) ? AdSize.DEFAULT_SIZE : null;
+        adUnitId = attribute(context, attrs, "adUnitId");
+    }
+
+    private static String attribute(Context context, AttributeSet attrs, String name) {
+        int id = context.getResources().getIdentifier(name, "attr", context.getPackageName());
+        TypedArray values = context.obtainStyledAttributes(attrs, new int[]{id});
+        String value = values.getString(0);
+        values.recycle();
+        return value;
     }
 
     public void setAdSize(AdSize adSize) {
@@ -35,6 +47,9 @@ public class AdView extends FrameLayout {
 
     /** Loads a banner for the current unit id; the listener set by then hears the answer. */
     public void b(AdRequest request) {
+        if (adSize == null || adUnitId == null) {
+            throw new IllegalStateException("The ad size and ad unit ID must be set before loadAd is called.");
+        }
         final String unitId = adUnitId;
         MobileAds.post(() -> {
             AdListener listener = adListener;
@@ -57,10 +72,9 @@ public class AdView extends FrameLayout {
     }
 
     private void showBanner() {
-        AdSize size = adSize != null ? adSize : AdSize.DEFAULT_SIZE;
         float density = getResources().getDisplayMetrics().density;
-        int width = size.width > 0 ? Math.round(size.width * density) : LayoutParams.MATCH_PARENT;
-        int height = Math.round(size.height * density);
+        int width = adSize.width > 0 ? Math.round(adSize.width * density) : LayoutParams.MATCH_PARENT;
+        int height = Math.round(adSize.height * density);
         View banner = new View(getContext());
         banner.setBackgroundColor(0xFFE0E0E0);
         removeAllViews();

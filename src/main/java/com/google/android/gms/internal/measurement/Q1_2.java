@@ -1,6 +1,3 @@
-// Stand-in for the class the code names com.google.android.gms.internal.measurement.Q1_2; kind 5
-// is AppLovinOpenManager's MaxAdListener: once its app-open ad is closed, or fails to show, the
-// manager loads the next one.
 package com.google.android.gms.internal.measurement;
 
 import android.content.Context;
@@ -11,6 +8,10 @@ import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 import com.example.myanimalsounds.AdsPlugin.AppLovinOpenManager;
 
+/**
+ * App code under the name the code gives it: kind 5 is AppLovinOpenManager's own MaxAdListener.
+ * Once its app-open ad is closed, or fails to show, the manager loads the next one.
+ */
 public final class Q1_2 implements MaxAdListener {
     public final Object target;
     public final boolean flag;
