@@ -59,6 +59,8 @@ public class SoundsListActivity extends BaseAdActivity {
         instance2 = this;
         soundsList = findViewById(R.id.sounds_list);
         soundsList.setLayoutManager(new LinearLayoutManager(this));
+        // These rows read the saved favourites already, so onResume need not build them again.
+        AppCMController.favoritesChanged = false;
         new SoundsLoadTask(new ArrayList(), this).execute();
     }
 
