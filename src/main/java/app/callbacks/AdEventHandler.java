@@ -127,9 +127,11 @@ public final class AdEventHandler extends AdListener {
             case 0:
                 BaseAdActivity.bannerVisible = true;
                 // The target activity's layout must contain R.id.adContainer, or addView is called
-                // on null.
+                // on null. A refreshed banner is already in it and is not added again.
                 LinearLayout adContainer = ((Activity) this.target).findViewById(R.id.adContainer);
-                adContainer.addView((AdView) this.payload);
+                if (((AdView) this.payload).getParent() == null) {
+                    adContainer.addView((AdView) this.payload);
+                }
                 return;
             default:
                 return;

@@ -66,19 +66,23 @@ public final class BannerAdListener extends AdListener
     @Override
     public final void onAdLoaded() {
         // Both kinds mark the banner visible and add the AdView to the container. A view that
-        // already has a parent makes addView throw, so a second load must not add it again.
+        // already has a parent makes addView throw, so a second load (a refresh) does not add it again.
         final int kind = this.kind;
         switch (kind) {
             case 0: {
                 BaseAdActivity.bannerVisible = true;
                 final LinearLayout linearLayout = this.activity.findViewById(2131362207);
-                linearLayout.addView(this.adView);
+                if (this.adView.getParent() == null) {
+                    linearLayout.addView(this.adView);
+                }
                 return;
             }
             default: {
                 BaseAdActivity.bannerVisible = true;
                 final LinearLayout linearLayout2 = this.activity.findViewById(2131362207);
-                linearLayout2.addView(this.adView);
+                if (this.adView.getParent() == null) {
+                    linearLayout2.addView(this.adView);
+                }
                 return;
             }
         }

@@ -14,6 +14,8 @@ import com.example.myanimalsounds.Activities.SetCMRingToneActivity;
 import com.example.myanimalsounds.AdsPlugin.AppCMController;
 import com.example.myanimalsounds.AdsPlugin.AppLovinOpenManager;
 import com.applovin.mediation.ads.MaxAppOpenAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdRequestBuilder;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
@@ -54,9 +56,14 @@ public class AdsTest extends AppTestSupport {
         return launch(MainActivity.class, new Intent(app, MainActivity.class));
     }
 
+    /** Whether the banner is in its container, after it has loaded again as a banner refreshes. */
     private static boolean bannerShown(Activity activity) {
         idle(500);
         ViewGroup container = activity.findViewById(R.id.adContainer);
+        if (container.getChildAt(0) instanceof AdView) {
+            ((AdView) container.getChildAt(0)).b(new AdRequest(new AdRequestBuilder(4)));
+            idle(500);
+        }
         return container.getChildCount() == 1 && container.getChildAt(0) instanceof AdView
                 && ((AdView) container.getChildAt(0)).getChildCount() == 1;
     }
