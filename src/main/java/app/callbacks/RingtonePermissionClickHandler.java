@@ -90,7 +90,7 @@ public final class RingtonePermissionClickHandler implements View.OnClickListene
                     } else {
                         // Once policy access is granted in silent or priority state, contacts and
                         // storage are requested on every API level.
-                        Dexter.withContext(activity).withPermissions("android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.settings.action.MANAGE_WRITE_SETTINGS").withListener(new RingtonePermissionListener(activity, 7)).withErrorListener(new PermissionErrorHandler(activity, 2)).onSameThread().check();
+                        Dexter.withContext(activity).withPermissions("android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").withListener(new RingtonePermissionListener(activity, 7)).withErrorListener(new PermissionErrorHandler(activity, 2)).onSameThread().check();
                     }
 
                     activity.fabMenu.close(true);

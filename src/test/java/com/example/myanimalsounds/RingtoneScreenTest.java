@@ -3,6 +3,7 @@ package com.example.myanimalsounds;
 import android.app.*;
 import android.content.*;
 import android.database.*;
+import android.media.AudioManager;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.*;
@@ -133,6 +134,14 @@ public class RingtoneScreenTest extends AppTestSupport {
         assertEquals(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI + "/1",
                 contacts.values.getAsString(ContactsContract.Contacts.CUSTOM_RINGTONE));
         assertEquals("Ringtone Mandarin Duck assigned to Ann", ShadowToast.getTextOfLatestToast());
+
+        // A silent phone whose policy access is granted asks for contacts and storage, then picks.
+        ((AudioManager) screen.getSystemService(Context.AUDIO_SERVICE)).setRingerMode(AudioManager.RINGER_MODE_SILENT);
+        shadowOf((NotificationManager) screen.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationPolicyAccessGranted(true);
+        shadowOf(screen.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        screen.findViewById(R.id.btn_contact).performClick();
+        idle(100);
+        assertEquals(Intent.ACTION_PICK, shadowOf(screen).getNextStartedActivityForResult().intent.getAction());
     }
 
     @Test
