@@ -202,6 +202,7 @@ public class SetCMRingToneActivity extends BaseAdActivity {
                     os.close();
                     os.flush();
                     os.close();
+                    inputStream.close();
                 } catch (Exception e) {
                     Log.v("FadeMove", "Ex " + e.getMessage());
 
@@ -258,6 +259,7 @@ public class SetCMRingToneActivity extends BaseAdActivity {
                     }
 
                     fos.close();
+                    fis.close();
                 } catch (IOException io) {
                     io.printStackTrace();
                 }
@@ -269,7 +271,7 @@ public class SetCMRingToneActivity extends BaseAdActivity {
                 values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
                 // Read after the copy, so SIZE is the copied length, or 0 if nothing was written.
                 values.put(MediaStore.MediaColumns.SIZE, k.length());
-                values.put(MediaStore.Audio.Media.ARTIST, R.string.file_name);
+                values.put(MediaStore.Audio.Media.ARTIST, getString(R.string.file_name));
                 values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
                 values.put(MediaStore.Audio.Media.IS_NOTIFICATION, false);
                 values.put(MediaStore.Audio.Media.IS_ALARM, false);
@@ -394,6 +396,7 @@ public class SetCMRingToneActivity extends BaseAdActivity {
                     os.close();
                     os.flush();
                     os.close();
+                    inputStream.close();
                 } catch (Exception e) {
                     Log.v("FadeMove", "open Asset File Descriptor " + e.getMessage());
                 }
@@ -441,6 +444,7 @@ public class SetCMRingToneActivity extends BaseAdActivity {
                     }
 
                     fos.close();
+                    fis.close();
                 } catch (IOException io) {
                     io.printStackTrace();
                 }
@@ -450,7 +454,7 @@ public class SetCMRingToneActivity extends BaseAdActivity {
                 values.put(MediaStore.MediaColumns.TITLE, sounds.get(selectedIndex).name);
                 values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
                 values.put(MediaStore.MediaColumns.SIZE, k.length());
-                values.put(MediaStore.Audio.Media.ARTIST, R.string.file_name);
+                values.put(MediaStore.Audio.Media.ARTIST, getString(R.string.file_name));
                 values.put(MediaStore.Audio.Media.IS_NOTIFICATION, true);
                 values.put(MediaStore.Audio.Media.IS_MUSIC, false);
 
@@ -520,6 +524,7 @@ public class SetCMRingToneActivity extends BaseAdActivity {
                     os.close();
                     os.flush();
                     os.close();
+                    inputStream.close();
                 } catch (Exception e) {
                     Log.v("FadeMove", "open Asset File Descriptor 3" + e.getMessage());
 
@@ -568,6 +573,7 @@ public class SetCMRingToneActivity extends BaseAdActivity {
                     }
 
                     fos.close();
+                    fis.close();
                 } catch (IOException ignored) {
 
                 }
@@ -577,7 +583,7 @@ public class SetCMRingToneActivity extends BaseAdActivity {
                 values.put(MediaStore.MediaColumns.TITLE, sounds.get(selectedIndex).name);
                 values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
                 values.put(MediaStore.MediaColumns.SIZE, k.length());
-                values.put(MediaStore.Audio.Media.ARTIST, R.string.file_name);
+                values.put(MediaStore.Audio.Media.ARTIST, getString(R.string.file_name));
                 values.put(MediaStore.Audio.Media.IS_ALARM, true);
 
                 Uri uri = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
@@ -702,6 +708,7 @@ public class SetCMRingToneActivity extends BaseAdActivity {
                                 os.close();
                                 os.flush();
                                 os.close();
+                                inputStream.close();
                             } catch (Exception e) {
                                 Log.v("FadeMove", "Exception " + e.getMessage());
                             }
@@ -719,6 +726,7 @@ public class SetCMRingToneActivity extends BaseAdActivity {
                             // Row URI formed by appending the picked _ID to Contacts.CONTENT_URI,
                             // e.g. .../contacts/42.
                             Uri contactUri2 = Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, cursor.getString(cursor.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone._ID)));
+                            cursor.close();
 
 
                             if (lookupUri != null) {
@@ -781,6 +789,7 @@ public class SetCMRingToneActivity extends BaseAdActivity {
                                 }
 
                                 outputStream.close();
+                                inputStream.close();
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
@@ -812,6 +821,7 @@ public class SetCMRingToneActivity extends BaseAdActivity {
                             Uri lookupUri = ContactsContract.Contacts.getLookupUri(contactId, lookupKey);
 
                             Uri contactUri2 = Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, cursor.getString(cursor.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone._ID)));
+                            cursor.close();
 
                             if (lookupUri != null) {
                                 ContentValues value = new ContentValues();
@@ -1316,11 +1326,11 @@ public class SetCMRingToneActivity extends BaseAdActivity {
                         }
 
                         AudioManager am = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-                        // This path switches the ringer to silent.
-                        am.setRingerMode(AudioManager.RINGER_MODE_SILENT);
+                        // Switches the ringer to normal mode as part of setting the tone.
+                        am.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
 
                         // The target is in the public Ringtones directory with a name that does
-                        // not change between runs; an empty file is created if none exists.
+                        // not change between runs; the sound is copied into it.
                         File k = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_RINGTONES), InlineHelpers.concat("/funnytunes1", ssBase));
 
                         Uri.parse(uri);
@@ -1331,6 +1341,11 @@ public class SetCMRingToneActivity extends BaseAdActivity {
                             } catch (IOException e3) {
                                 e3.printStackTrace();
                             }
+                        try {
+                            copyRawResource(selectedSound.resourceId, k.getAbsolutePath());
+                        } catch (IOException e3) {
+                            e3.printStackTrace();
+                        }
                         ContentValues values = new ContentValues();
                         values.put(MediaStore.MediaColumns.TITLE, k.getName());
 
@@ -1344,7 +1359,7 @@ public class SetCMRingToneActivity extends BaseAdActivity {
                         values.put(MediaStore.MediaColumns.MIME_TYPE, mimeType);
 
                         values.put(MediaStore.MediaColumns.SIZE, k.length());
-                        values.put(MediaStore.Audio.Media.ARTIST, R.string.file_name);
+                        values.put(MediaStore.Audio.Media.ARTIST, getString(R.string.file_name));
                         values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
 
                         // The insert and the default setting happen only on Q and later.
@@ -1449,14 +1464,13 @@ public class SetCMRingToneActivity extends BaseAdActivity {
 
                         if (Settings.System.canWrite(SetCMRingToneActivity.this)) {
 
-                            // Copies into Ringtones/funnytunes1, then opens a picker with request
-                            // code 1.
+                            // Copies into Ringtones/funnytunes1, then opens the contact picker
+                            // that onActivityResult handles (1001).
                             String ssss = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_RINGTONES) + "/funnytunes1";
                             saveRawToDirectory(selectedSound.resourceId, ssss);
-                            // This picker lists phone entries (CommonDataKinds.Phone), not
-                            // Contacts as pickContact does.
-                            Intent contactPickerIntent = new Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI);
-                            startActivityForResult(contactPickerIntent, 1);
+                            // This picker lists Contacts, as pickContact does.
+                            Intent contactPickerIntent = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
+                            startActivityForResult(contactPickerIntent, 1001);
 
 
                         } else {
@@ -1479,8 +1493,8 @@ public class SetCMRingToneActivity extends BaseAdActivity {
 
                             String ssss = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_RINGTONES) + "/funnytunes1";
                             saveRawToDirectory(selectedSound.resourceId, ssss);
-                            Intent contactPickerIntent = new Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI);
-                            startActivityForResult(contactPickerIntent, 1);
+                            Intent contactPickerIntent = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
+                            startActivityForResult(contactPickerIntent, 1001);
 
 
                         } else {
@@ -1513,8 +1527,8 @@ public class SetCMRingToneActivity extends BaseAdActivity {
                         String uri = "android.resource://" + getPackageName() + "/raw/" + ssss;
 
                         AudioManager am = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-                        // This path switches the ringer to silent.
-                        am.setRingerMode(AudioManager.RINGER_MODE_SILENT);
+                        // Switches the ringer to normal mode as part of setting the tone.
+                        am.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
 
                         // Case 9 copies into <external root>/funnytunes3/<entry>.mp3.
                         File k = new File(Environment.getExternalStorageDirectory() + "/funnytunes3", ssBase);
@@ -1546,6 +1560,7 @@ public class SetCMRingToneActivity extends BaseAdActivity {
                             }
 
                             fos.close();
+                            fis.close();
                         } catch (Exception io) {
                             io.printStackTrace();
                         }
@@ -1554,7 +1569,7 @@ public class SetCMRingToneActivity extends BaseAdActivity {
                         values.put(MediaStore.MediaColumns.TITLE, k.getName());
                         values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
                         values.put(MediaStore.MediaColumns.SIZE, k.length());
-                        values.put(MediaStore.Audio.Media.ARTIST, R.string.file_name);
+                        values.put(MediaStore.Audio.Media.ARTIST, getString(R.string.file_name));
                         values.put(MediaStore.Audio.Media.IS_RINGTONE, false);
                         values.put(MediaStore.Audio.Media.IS_NOTIFICATION, false);
                         values.put(MediaStore.Audio.Media.IS_ALARM, true);
