@@ -19,6 +19,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxAppOpenAd;
 import com.example.myanimalsounds.Activities.SplashScreenActivity;
 import com.example.myanimalsounds.AdsPlugin.AppCMController;
+import com.example.myanimalsounds.R;
 
 import java.util.Date;
 
@@ -98,7 +99,7 @@ public class LovinAppOpenManager implements LifecycleObserver, Application.Activ
                 if (appOpenAd != null) {
                     appOpenAd.loadAd();
                 } else {
-                    appOpenAd = new MaxAppOpenAd("YOUR_APPLOVIN_AD_UNIT_ID", (Context) null);
+                    appOpenAd = new MaxAppOpenAd(currentActivity.getString(R.string.am_applovin_ad_id), currentActivity.getApplicationContext());
                     appOpenAd.setListener(this);
                     appOpenAd.loadAd();
                     if (appOpenAd.isReady()) {
@@ -124,18 +125,10 @@ public class LovinAppOpenManager implements LifecycleObserver, Application.Activ
 
     @Override
     public final void onAdLoaded(MaxAd ad) {
-        // The loaded ad replaces appOpenAd, and loadTime restarts the four-hour window.
-        this.appOpenAd = (MaxAppOpenAd) ad;
+        // The ad that loaded is appOpenAd; loadTime restarts the four-hour window. The ready ad
+        // waits for the next foreground resume to be shown.
         loadTime = (new Date()).getTime();
         Log.d("771_fetchAdNormalFloor", "Succeed Normal ad loaded");
-        // A ready ad is shown as soon as it loads, not only on resume.
-        if (appOpenAd.isReady()) {
-            // show ad
-            appOpenAd.showAd("YOUR_APPLOVIN_AD_UNIT_ID");
-            Log.d("771_AppOpenManager__", "Will Ready and show ad.");
-        } else {
-            appOpenAd.loadAd();
-        }
     }
 
     @Override
