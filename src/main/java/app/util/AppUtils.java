@@ -23,6 +23,7 @@ import android.os.Parcelable;
 import android.provider.Settings;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.module.GlideModule;
 import com.google.android.gms.internal.ads.Jo;
 import com.google.android.gms.internal.ads.Ld;
 import com.google.android.gms.internal.ads.a8;
@@ -227,7 +228,9 @@ public abstract class AppUtils {
         }
         try {
             Object module = cls.getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
-            throw new RuntimeException("Expected instanceof GlideModule, but found: " + module);
+            if (!(module instanceof GlideModule)) {
+                throw new RuntimeException("Expected instanceof GlideModule, but found: " + module);
+            }
         } catch (InstantiationException e) {
             throwModuleError(cls, e);
             throw null;
