@@ -22,6 +22,7 @@ import com.example.myanimalsounds.Activities.SplashScreenActivity;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.Iterator;
 
@@ -117,7 +118,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // only printed, and the notification is still posted without the picture.
             String str = (String) data.getOrDefault("picture", null);
             if (str != null && !"".equals(str)) {
-                Bitmap pictureBitmap = BitmapFactory.decodeStream(new URL(str).openConnection().getInputStream());
+                InputStream pictureStream = new URL(str).openConnection().getInputStream();
+                Bitmap pictureBitmap = BitmapFactory.decodeStream(pictureStream);
+                pictureStream.close();
                 NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
                 // If the stream does not decode to a bitmap, the style is still applied, with no
                 // picture.
