@@ -1465,12 +1465,10 @@ public class SetCMRingToneActivity extends BaseAdActivity {
                         if (Settings.System.canWrite(SetCMRingToneActivity.this)) {
 
                             // Copies into Ringtones/funnytunes1, then opens the contact picker
-                            // that onActivityResult handles (1001).
+                            // that onActivityResult handles.
                             String ssss = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_RINGTONES) + "/funnytunes1";
                             saveRawToDirectory(selectedSound.resourceId, ssss);
-                            // This picker lists Contacts, as pickContact does.
-                            Intent contactPickerIntent = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
-                            startActivityForResult(contactPickerIntent, 1001);
+                            pickContact();
 
 
                         } else {
@@ -1493,8 +1491,7 @@ public class SetCMRingToneActivity extends BaseAdActivity {
 
                             String ssss = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_RINGTONES) + "/funnytunes1";
                             saveRawToDirectory(selectedSound.resourceId, ssss);
-                            Intent contactPickerIntent = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
-                            startActivityForResult(contactPickerIntent, 1001);
+                            pickContact();
 
 
                         } else {

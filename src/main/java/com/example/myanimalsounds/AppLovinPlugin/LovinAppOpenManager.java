@@ -4,7 +4,6 @@ import app.callbacks.BaseAdActivity;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
