@@ -40,7 +40,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-/** Job 8: banner with fallback ids, an interstitial every third call, app-open ads, none once purchased. */
+/** Banner with fallback ids, an interstitial every third call, app-open ads, none once purchased. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest extends AppTestSupport {
 

@@ -27,7 +27,7 @@ import javax.imageio.ImageIO;
 
 import m5.n_2;
 
-/** Job 10: the service posts a message's notification part, with the picture when it loads. */
+/** The service posts a message's notification part, with the picture when it loads. */
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationTest extends AppTestSupport {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();

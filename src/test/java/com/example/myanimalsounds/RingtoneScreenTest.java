@@ -26,7 +26,7 @@ import java.io.File;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6: the ringtone screen opened from the sound list; like; the four tones; share; back. */
+/** The ringtone screen opened from the sound list; like; the four tones; share; back. */
 @RunWith(RobolectricTestRunner.class)
 public class RingtoneScreenTest extends AppTestSupport {
 

@@ -24,7 +24,7 @@ import models.SoundItem;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 5: each category's sound list, play, favourites, opening the ringtone screen. */
+/** Each category's sound list, play, favourites, opening the ringtone screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SoundsListTest extends AppTestSupport {
     MainActivity main;

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 9: the screen's update manager (the library's fake) and the snackbar of a downloaded update. */
+/** The screen's update manager (the library's fake) and the snackbar of a downloaded update. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest extends AppTestSupport {
 

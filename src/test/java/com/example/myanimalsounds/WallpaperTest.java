@@ -27,7 +27,7 @@ import java.io.File;
 
 import javax.imageio.ImageIO;
 
-/** Job 11: the preview screen shows its intent's image and applies it as the wallpaper. */
+/** The preview screen shows its intent's image and applies it as the wallpaper. */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperTest extends AppTestSupport {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
