@@ -220,36 +220,36 @@ public class SetCMRingToneActivity extends BaseAdActivity {
                     Toast.makeText(this, "Feature is not working on your phone !!", Toast.LENGTH_LONG).show();
                 }
             } else {
-                AudioManager am = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+                AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
                 // Switches the ringer to normal mode as part of setting the tone.
-                am.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
+                audioManager.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
 
                 // Before API 29 the copy goes to <external storage>/<file_name>/ with the
                 // timestamped name.
-                File k = new File(Environment.getExternalStorageDirectory() + "/" + getString(R.string.file_name), InlineHelpers.concat(outputFileName, ".mp3"));
+                File toneFile = new File(Environment.getExternalStorageDirectory() + "/" + getString(R.string.file_name), InlineHelpers.concat(outputFileName, ".mp3"));
 
                 // The parent folder and an empty file are created first. A failed createNewFile is
                 // only printed, and the copy still opens the file.
-                if (!k.getParentFile().exists()) k.getParentFile().mkdirs();
-                if (!k.exists())
+                if (!toneFile.getParentFile().exists()) toneFile.getParentFile().mkdirs();
+                if (!toneFile.exists())
                     try {
-                        k.createNewFile();
-                    } catch (IOException e3) {
-                        e3.printStackTrace();
+                        toneFile.createNewFile();
+                    } catch (IOException e) {
+                        e.printStackTrace();
                     }
                 Uri soundUri = Uri.parse("android.resource://" + getPackageName() + "/raw/" + sounds.get(selectedIndex).resourceId);
-                ContentResolver mCr = this.getContentResolver();
+                ContentResolver resolver = this.getContentResolver();
                 AssetFileDescriptor soundFile = null;
                 try {
-                    soundFile = mCr.openAssetFileDescriptor(soundUri, "r");
-                } catch (FileNotFoundException e2) {
+                    soundFile = resolver.openAssetFileDescriptor(soundUri, "r");
+                } catch (FileNotFoundException e) {
                     soundFile = null;
                 }
 
                 try {
                     byte[] readData = new byte[1024];
                     FileInputStream fis = soundFile.createInputStream();
-                    FileOutputStream fos = new FileOutputStream(k);
+                    FileOutputStream fos = new FileOutputStream(toneFile);
                     // A priming read happens before the loop, which stops when read returns -1.
                     int i = fis.read(readData);
 
@@ -266,29 +266,29 @@ public class SetCMRingToneActivity extends BaseAdActivity {
 
                 ContentValues values = new ContentValues();
                 // Before API 29 the row is tied to the file by its absolute path in DATA.
-                values.put(MediaStore.MediaColumns.DATA, k.getAbsolutePath());
+                values.put(MediaStore.MediaColumns.DATA, toneFile.getAbsolutePath());
                 values.put(MediaStore.MediaColumns.TITLE, sounds.get(selectedIndex).name);
                 values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
                 // Read after the copy, so SIZE is the copied length, or 0 if nothing was written.
-                values.put(MediaStore.MediaColumns.SIZE, k.length());
+                values.put(MediaStore.MediaColumns.SIZE, toneFile.length());
                 values.put(MediaStore.Audio.Media.ARTIST, getString(R.string.file_name));
                 values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
                 values.put(MediaStore.Audio.Media.IS_NOTIFICATION, false);
                 values.put(MediaStore.Audio.Media.IS_ALARM, false);
                 values.put(MediaStore.Audio.Media.IS_MUSIC, false);
 
-                System.out.println("file.getAbsolutePath() " + k.getAbsolutePath());
+                System.out.println("file.getAbsolutePath() " + toneFile.getAbsolutePath());
 
                 // Chooses the internal or external audio table from the file's path.
-                Uri uri = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
+                Uri contentUri = MediaStore.Audio.Media.getContentUriForPath(toneFile.getAbsolutePath());
 
                 try {
                     Toast.makeText(this, "Ringtone set successfully !", Toast.LENGTH_LONG).show();
-                    Uri mUri = mCr.insert(uri, values);
+                    Uri newUri = resolver.insert(contentUri, values);
 
-                    RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE, mUri);
+                    RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE, newUri);
                     BaseAdActivity.showInterstitialWithDialog(this, null);
-                } catch (Throwable ee) {
+                } catch (Throwable e) {
                     Toast.makeText(this, "Feature is not working", Toast.LENGTH_LONG).show();
 
                 }
@@ -410,32 +410,32 @@ public class SetCMRingToneActivity extends BaseAdActivity {
                 }
 
             } else {
-                AudioManager am = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-                am.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
+                AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+                audioManager.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
                 // Before API 29 the copy lands in <external storage>/<file_name>/ under the
                 // timestamped name.
-                File k = new File(Environment.getExternalStorageDirectory() + "/" + getString(R.string.file_name), InlineHelpers.concat(outputFileName, ".mp3"));
-                if (!k.getParentFile().exists()) k.getParentFile().mkdirs();
-                if (!k.exists())
+                File toneFile = new File(Environment.getExternalStorageDirectory() + "/" + getString(R.string.file_name), InlineHelpers.concat(outputFileName, ".mp3"));
+                if (!toneFile.getParentFile().exists()) toneFile.getParentFile().mkdirs();
+                if (!toneFile.exists())
                     try {
-                        k.createNewFile();
-                    } catch (IOException e3) {
-                        e3.printStackTrace();
+                        toneFile.createNewFile();
+                    } catch (IOException e) {
+                        e.printStackTrace();
                     }
 
                 Uri soundUri = Uri.parse("android.resource://" + getPackageName() + "/raw/" + sounds.get(selectedIndex).resourceId);
-                ContentResolver mCr = this.getContentResolver();
+                ContentResolver resolver = this.getContentResolver();
                 AssetFileDescriptor soundFile = null;
                 try {
-                    soundFile = mCr.openAssetFileDescriptor(soundUri, "r");
-                } catch (FileNotFoundException e2) {
+                    soundFile = resolver.openAssetFileDescriptor(soundUri, "r");
+                } catch (FileNotFoundException e) {
                     soundFile = null;
                 }
 
                 try {
                     byte[] readData = new byte[1024];
                     FileInputStream fis = soundFile.createInputStream();
-                    FileOutputStream fos = new FileOutputStream(k);
+                    FileOutputStream fos = new FileOutputStream(toneFile);
                     int i = fis.read(readData);
 
                     while (i != -1) {
@@ -450,23 +450,23 @@ public class SetCMRingToneActivity extends BaseAdActivity {
                 }
 
                 ContentValues values = new ContentValues();
-                values.put(MediaStore.MediaColumns.DATA, k.getAbsolutePath());
+                values.put(MediaStore.MediaColumns.DATA, toneFile.getAbsolutePath());
                 values.put(MediaStore.MediaColumns.TITLE, sounds.get(selectedIndex).name);
                 values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
-                values.put(MediaStore.MediaColumns.SIZE, k.length());
+                values.put(MediaStore.MediaColumns.SIZE, toneFile.length());
                 values.put(MediaStore.Audio.Media.ARTIST, getString(R.string.file_name));
                 values.put(MediaStore.Audio.Media.IS_NOTIFICATION, true);
                 values.put(MediaStore.Audio.Media.IS_MUSIC, false);
 
-                Uri uri = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
+                Uri contentUri = MediaStore.Audio.Media.getContentUriForPath(toneFile.getAbsolutePath());
 
                 try {
                     Toast.makeText(this, "Notification set successfully !", Toast.LENGTH_LONG).show();
                     // The insert and the settings write share one guard; any Throwable shows the
                     // failure toast.
-                    Uri mUri = mCr.insert(uri, values);
+                    Uri newUri = resolver.insert(contentUri, values);
 
-                    RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_NOTIFICATION, mUri);
+                    RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_NOTIFICATION, newUri);
                 } catch (Throwable ignored) {
 
                     Toast.makeText(this, "Feature is not working", Toast.LENGTH_LONG).show();
@@ -548,15 +548,15 @@ public class SetCMRingToneActivity extends BaseAdActivity {
                 }
                 String destinationPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + getString(R.string.file_name) + "/";
                 // On this path the name has no underscore, e.g. "Lion12345.mp3" for millis 12345.
-                final File k = new File(destinationPath, sounds.get(selectedIndex).name + System.currentTimeMillis() + ".mp3");
-                Uri mUri = Uri.parse("android.resource://" + getPackageName() + "/raw/" + sounds.get(selectedIndex).resourceId);
+                final File toneFile = new File(destinationPath, sounds.get(selectedIndex).name + System.currentTimeMillis() + ".mp3");
+                Uri soundUri = Uri.parse("android.resource://" + getPackageName() + "/raw/" + sounds.get(selectedIndex).resourceId);
 
-                System.out.println("mUri " + mUri);
-                ContentResolver mCr = getContentResolver();
+                System.out.println("mUri " + soundUri);
+                ContentResolver resolver = getContentResolver();
                 AssetFileDescriptor soundFile = null;
 
                 try {
-                    soundFile = mCr.openAssetFileDescriptor(mUri, "r");
+                    soundFile = resolver.openAssetFileDescriptor(soundUri, "r");
                 } catch (FileNotFoundException e) {
                     soundFile = null;
                 }
@@ -564,7 +564,7 @@ public class SetCMRingToneActivity extends BaseAdActivity {
                 try {
                     byte[] readData = new byte[1024];
                     FileInputStream fis = soundFile.createInputStream();
-                    FileOutputStream fos = new FileOutputStream(k);
+                    FileOutputStream fos = new FileOutputStream(toneFile);
                     int i = fis.read(readData);
 
                     while (i != -1) {
@@ -579,24 +579,24 @@ public class SetCMRingToneActivity extends BaseAdActivity {
                 }
 
                 ContentValues values = new ContentValues();
-                values.put(MediaStore.MediaColumns.DATA, k.getAbsolutePath());
+                values.put(MediaStore.MediaColumns.DATA, toneFile.getAbsolutePath());
                 values.put(MediaStore.MediaColumns.TITLE, sounds.get(selectedIndex).name);
                 values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
-                values.put(MediaStore.MediaColumns.SIZE, k.length());
+                values.put(MediaStore.MediaColumns.SIZE, toneFile.length());
                 values.put(MediaStore.Audio.Media.ARTIST, getString(R.string.file_name));
                 values.put(MediaStore.Audio.Media.IS_ALARM, true);
 
-                Uri uri = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
+                Uri contentUri = MediaStore.Audio.Media.getContentUriForPath(toneFile.getAbsolutePath());
 
                 // Remove the old ringtone file if it exists
-                getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=?", new String[]{k.getAbsolutePath()});
+                getContentResolver().delete(contentUri, MediaStore.MediaColumns.DATA + "=?", new String[]{toneFile.getAbsolutePath()});
 
                 // The insert runs outside the try, so an exception from it leaves this method.
                 // Only the settings writes below are guarded, and their failures show no toast.
-                Uri chNewUri = mCr.insert(uri, values);
+                Uri newUri = resolver.insert(contentUri, values);
                 try {
-                    RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM, chNewUri);
-                    Settings.System.putString(getContentResolver(), Settings.System.ALARM_ALERT, chNewUri.toString());
+                    RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM, newUri);
+                    Settings.System.putString(getContentResolver(), Settings.System.ALARM_ALERT, newUri.toString());
                     Toast.makeText(this, "Alarm set successfully !", Toast.LENGTH_SHORT).show();
                     BaseAdActivity.showInterstitialWithDialog(this, null);
                 } catch (Throwable ignored) {
@@ -613,15 +613,15 @@ public class SetCMRingToneActivity extends BaseAdActivity {
     public final void insertAsNotificationTone(String fileName) {
 
         String rootPath = Environment.getExternalStorageDirectory().toString();
-        String targetFileName = InlineHelpers.concat(rootPath, "/funnytunes/");
-        String targetFilePath = new File(targetFileName, fileName).getAbsolutePath();
+        String targetDirectory = InlineHelpers.concat(rootPath, "/funnytunes/");
+        String targetFilePath = new File(targetDirectory, fileName).getAbsolutePath();
 
-        File k = new File(targetFilePath);
+        File toneFile = new File(targetFilePath);
 
         ContentValues values = new ContentValues();
-        values.put(MediaStore.MediaColumns.DATA, k.getAbsolutePath());
-        values.put(MediaStore.MediaColumns.TITLE, k.getName());
-        values.put(MediaStore.MediaColumns.SIZE, k.length());
+        values.put(MediaStore.MediaColumns.DATA, toneFile.getAbsolutePath());
+        values.put(MediaStore.MediaColumns.TITLE, toneFile.getName());
+        values.put(MediaStore.MediaColumns.SIZE, toneFile.length());
         values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mpeg");
         values.put(MediaStore.Audio.Artists.ARTIST, "Fun");
         values.put(MediaStore.Audio.Media.IS_RINGTONE, false);
@@ -630,14 +630,14 @@ public class SetCMRingToneActivity extends BaseAdActivity {
         values.put(MediaStore.Audio.Media.IS_MUSIC, false);
 
 
-        Uri uri = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
+        Uri contentUri = MediaStore.Audio.Media.getContentUriForPath(toneFile.getAbsolutePath());
 
         // Remove the old ringtone file if it exists
-        getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=?", new String[]{k.getAbsolutePath()});
+        getContentResolver().delete(contentUri, MediaStore.MediaColumns.DATA + "=?", new String[]{toneFile.getAbsolutePath()});
 
         // The insert goes through the application context's resolver; its URI becomes the
         // notification default.
-        Uri newUri = this.getApplicationContext().getContentResolver().insert(uri, values);
+        Uri newUri = this.getApplicationContext().getContentResolver().insert(contentUri, values);
 
 
         try {
@@ -720,25 +720,25 @@ public class SetCMRingToneActivity extends BaseAdActivity {
                             String lookupKey = cursor.getString(1);
                             String name = cursor.getString(2);
                             // lookupUri only gates the update; the update itself targets
-                            // contactUri2.
+                            // contactRowUri.
                             Uri lookupUri = ContactsContract.Contacts.getLookupUri(contactId, lookupKey);
 
                             // Row URI formed by appending the picked _ID to Contacts.CONTENT_URI,
                             // e.g. .../contacts/42.
-                            Uri contactUri2 = Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, cursor.getString(cursor.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone._ID)));
+                            Uri contactRowUri = Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, cursor.getString(cursor.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone._ID)));
                             cursor.close();
 
 
                             if (lookupUri != null) {
-                                ContentValues value = new ContentValues();
-                                value.put(ContactsContract.Contacts.Entity.RAW_CONTACT_ID, contactId);
+                                ContentValues contactValues = new ContentValues();
+                                contactValues.put(ContactsContract.Contacts.Entity.RAW_CONTACT_ID, contactId);
                                 // The contact ringtone is stored as the string form of the new
                                 // audio row URI.
-                                value.put(ContactsContract.CommonDataKinds.Phone.CUSTOM_RINGTONE, newUri.toString());
+                                contactValues.put(ContactsContract.CommonDataKinds.Phone.CUSTOM_RINGTONE, newUri.toString());
                                 try {
                                     // Only NullPointerException is caught, and the toast shows
                                     // only after update returns.
-                                    getContentResolver().update(contactUri2, value, null, null);
+                                    getContentResolver().update(contactRowUri, contactValues, null, null);
                                     Toast.makeText(SetCMRingToneActivity.this,
                                             "Ringtone " + sounds.get(selectedIndex).name + " assigned to " + name,
                                             Toast.LENGTH_LONG).show();
@@ -749,8 +749,8 @@ public class SetCMRingToneActivity extends BaseAdActivity {
 
                         } else {
                             // Set ringer mode to normal
-                            AudioManager am = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-                            am.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
+                            AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+                            audioManager.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
 
                             // Define the output file
                             File outputFile = new File(Environment.getExternalStorageDirectory() + "/" + getString(R.string.file_name), InlineHelpers.concat(outputFileName, ".mp3"));
@@ -806,13 +806,13 @@ public class SetCMRingToneActivity extends BaseAdActivity {
                             values.put(MediaStore.Audio.Media.IS_NOTIFICATION, false);
                             values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
 
-                            Uri uri = MediaStore.Audio.Media.getContentUriForPath(outputFile.getAbsolutePath());
+                            Uri contentUri = MediaStore.Audio.Media.getContentUriForPath(outputFile.getAbsolutePath());
 
                             // Remove the old ringtone file if it exists
-                            getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=?", new String[]{outputFile.getAbsolutePath()});
+                            getContentResolver().delete(contentUri, MediaStore.MediaColumns.DATA + "=?", new String[]{outputFile.getAbsolutePath()});
 
                             // Insert new ringtone file
-                            Uri newUri = getContentResolver().insert(uri, values);
+                            Uri newUri = getContentResolver().insert(contentUri, values);
                             Cursor cursor = getContentResolver().query(data.getData(), new String[]{ContactsContract.CommonDataKinds.Phone._ID, ContactsContract.CommonDataKinds.Phone.LOOKUP_KEY, ContactsContract.Contacts.DISPLAY_NAME}, null, null, null);
                             cursor.moveToFirst();
                             long contactId = cursor.getLong(0);
@@ -820,17 +820,17 @@ public class SetCMRingToneActivity extends BaseAdActivity {
                             String name = cursor.getString(2);
                             Uri lookupUri = ContactsContract.Contacts.getLookupUri(contactId, lookupKey);
 
-                            Uri contactUri2 = Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, cursor.getString(cursor.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone._ID)));
+                            Uri contactRowUri = Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, cursor.getString(cursor.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone._ID)));
                             cursor.close();
 
                             if (lookupUri != null) {
-                                ContentValues value = new ContentValues();
-                                value.put(ContactsContract.Contacts.Entity.RAW_CONTACT_ID, contactId);
+                                ContentValues contactValues = new ContentValues();
+                                contactValues.put(ContactsContract.Contacts.Entity.RAW_CONTACT_ID, contactId);
                                 // The contact points at the row inserted just above for the pre-29
                                 // file.
-                                value.put(ContactsContract.CommonDataKinds.Phone.CUSTOM_RINGTONE, newUri.toString());
+                                contactValues.put(ContactsContract.CommonDataKinds.Phone.CUSTOM_RINGTONE, newUri.toString());
                                 try {
-                                    getContentResolver().update(contactUri2, value, null, null);
+                                    getContentResolver().update(contactRowUri, contactValues, null, null);
                                     Toast.makeText(SetCMRingToneActivity.this,
                                             "Ringtone assigned to : " + name,
                                             Toast.LENGTH_LONG).show();
@@ -872,8 +872,8 @@ public class SetCMRingToneActivity extends BaseAdActivity {
             return;
         }
         // With no "position" extra, ZERO_POSITION selects the first card.
-        int extra = intent.getIntExtra("position", ZERO_POSITION);
-        Toast.makeText(instance, "Positoin Value_ " + extra, Toast.LENGTH_SHORT).show();
+        int position = intent.getIntExtra("position", ZERO_POSITION);
+        Toast.makeText(instance, "Positoin Value_ " + position, Toast.LENGTH_SHORT).show();
 
         // "categ" picks which list is built: "home", "recom", "mammal" or "dino". Any other value
         // builds every sound and then filters it.
@@ -1217,10 +1217,10 @@ public class SetCMRingToneActivity extends BaseAdActivity {
         sounds = tunes;
 
         // An out-of-range position selects the last sound
-        if (extra >= sounds.size()) {
+        if (position >= sounds.size()) {
             selectedSound = (SoundItem) sounds.get(sounds.size() - 1); // Assign the last sound as a default
         } else {
-            selectedSound = (SoundItem) sounds.get(extra); // Assign the sound at the extra position
+            selectedSound = (SoundItem) sounds.get(position); // Assign the sound at the extra position
         }
         // One CardFragment per sound, so fragment index i lines up with sounds index i.
         final ArrayList fragments = new ArrayList<CardFragment>();
@@ -1229,7 +1229,7 @@ public class SetCMRingToneActivity extends BaseAdActivity {
             fragments.add(new CardFragment());
         }
 
-        ImageView iv = (ImageView) findViewById(R.id.back_ring_cm);
+        ImageView backImage = (ImageView) findViewById(R.id.back_ring_cm);
 
 
         BaseAdActivity context = instance;
@@ -1268,11 +1268,11 @@ public class SetCMRingToneActivity extends BaseAdActivity {
         // Keeps up to three pages on each side of the current card attached, so neighbouring cards
         // exist while the transformer scales them.
         pager.setOffscreenPageLimit(3);
-        pager.setCurrentItem(extra);
+        pager.setCurrentItem(position);
 
         // selectedIndex takes the extra as given, not the clamped position used for selectedSound.
         // The tone setters bounds-check selectedIndex against sounds.
-        selectedIndex = extra;
+        selectedIndex = position;
         likeButton.setLiked(selectedSound.liked);
         likeButton.setOnLikeListener(new AdLoader(this, 14));
         pager.addOnPageChangeListener(new RingtonePageListener(this, 2));
@@ -1284,16 +1284,16 @@ public class SetCMRingToneActivity extends BaseAdActivity {
         fabAlarm = findViewById(R.id.btn_alarm);
         fabContact = findViewById(R.id.btn_contact);
 
-        ImageView share_iv_cm = findViewById(R.id.share_iv_cm);
-        share_iv_cm.setOnClickListener(new RingtonePermissionClickHandler(this, 0));
+        ImageView shareButton = findViewById(R.id.share_iv_cm);
+        shareButton.setOnClickListener(new RingtonePermissionClickHandler(this, 0));
 
         fabMenu.setClosedOnTouchOutside(true);
         // One handler instance serves all four menu buttons.
-        RingtonePermissionClickHandler fffmm = new RingtonePermissionClickHandler(this, 1);
-        fabRingtone.setOnClickListener(fffmm);
-        fabNotification.setOnClickListener(fffmm);
-        fabAlarm.setOnClickListener(fffmm);
-        fabContact.setOnClickListener(fffmm);
+        RingtonePermissionClickHandler toneButtonHandler = new RingtonePermissionClickHandler(this, 1);
+        fabRingtone.setOnClickListener(toneButtonHandler);
+        fabNotification.setOnClickListener(toneButtonHandler);
+        fabAlarm.setOnClickListener(toneButtonHandler);
+        fabContact.setOnClickListener(toneButtonHandler);
 
         fabMenu.setOnMenuButtonClickListener(new RingtonePermissionClickHandler(this, 2));
     }
@@ -1313,52 +1313,52 @@ public class SetCMRingToneActivity extends BaseAdActivity {
                     if (Settings.System.canWrite(SetCMRingToneActivity.this)) {
 
                         String resourceName = getResources().getResourceEntryName(selectedSound.resourceId);
-                        String ssBase = InlineHelpers.concat(resourceName, ".mp3");
-                        String uri = "android.resource://" + getPackageName() + "/raw/" + resourceName;
-                        NotificationManager myNotificationManager = (NotificationManager)
+                        String fileName = InlineHelpers.concat(resourceName, ".mp3");
+                        String resourceUriText = "android.resource://" + getPackageName() + "/raw/" + resourceName;
+                        NotificationManager notificationManager = (NotificationManager)
                                 getSystemService(Context.NOTIFICATION_SERVICE);
                         // Check if the notification policy access has been granted for the app.
-                        if (!myNotificationManager.isNotificationPolicyAccessGranted()) {
+                        if (!notificationManager.isNotificationPolicyAccessGranted()) {
                             // Opens the access screen without waiting; the ringer change below
                             // runs either way.
                             Intent intent = new Intent(Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS);
                             startActivity(intent);
                         }
 
-                        AudioManager am = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+                        AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
                         // Switches the ringer to normal mode as part of setting the tone.
-                        am.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
+                        audioManager.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
 
                         // The target is in the public Ringtones directory with a name that does
                         // not change between runs; the sound is copied into it.
-                        File k = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_RINGTONES), InlineHelpers.concat("/funnytunes1", ssBase));
+                        File toneFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_RINGTONES), InlineHelpers.concat("/funnytunes1", fileName));
 
-                        Uri.parse(uri);
-                        if (!k.getParentFile().exists()) k.getParentFile().mkdirs();
-                        if (!k.exists())
+                        Uri.parse(resourceUriText);
+                        if (!toneFile.getParentFile().exists()) toneFile.getParentFile().mkdirs();
+                        if (!toneFile.exists())
                             try {
-                                k.createNewFile();
-                            } catch (IOException e3) {
-                                e3.printStackTrace();
+                                toneFile.createNewFile();
+                            } catch (IOException e) {
+                                e.printStackTrace();
                             }
                         try {
-                            copyRawResource(selectedSound.resourceId, k.getAbsolutePath());
-                        } catch (IOException e3) {
-                            e3.printStackTrace();
+                            copyRawResource(selectedSound.resourceId, toneFile.getAbsolutePath());
+                        } catch (IOException e) {
+                            e.printStackTrace();
                         }
                         ContentValues values = new ContentValues();
-                        values.put(MediaStore.MediaColumns.TITLE, k.getName());
+                        values.put(MediaStore.MediaColumns.TITLE, toneFile.getName());
 
                         // The MIME type comes from the file extension and stays null when no
                         // extension is found.
-                        String extension = MimeTypeMap.getFileExtensionFromUrl(k.getAbsolutePath());
+                        String extension = MimeTypeMap.getFileExtensionFromUrl(toneFile.getAbsolutePath());
                         String mimeType = null;
                         if (extension != null) {
                             mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
                         }
                         values.put(MediaStore.MediaColumns.MIME_TYPE, mimeType);
 
-                        values.put(MediaStore.MediaColumns.SIZE, k.length());
+                        values.put(MediaStore.MediaColumns.SIZE, toneFile.length());
                         values.put(MediaStore.Audio.Media.ARTIST, getString(R.string.file_name));
                         values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
 
@@ -1366,13 +1366,13 @@ public class SetCMRingToneActivity extends BaseAdActivity {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             final Uri newUri = this.getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values);
                             try (OutputStream os = getContentResolver().openOutputStream(newUri)) {
-                                // Reads the whole file into one buffer sized by k.length(), cast
+                                // Reads the whole file into one buffer sized by toneFile.length(), cast
                                 // to int.
-                                final int size = (int) k.length();
+                                final int size = (int) toneFile.length();
                                 final byte[] bytes = new byte[size];
                                 try {
                                     final BufferedInputStream bis = new BufferedInputStream(
-                                            new FileInputStream(k));
+                                            new FileInputStream(toneFile));
                                     bis.read(bytes, 0, size);
                                     bis.close();
                                     os.write(bytes);
@@ -1413,23 +1413,23 @@ public class SetCMRingToneActivity extends BaseAdActivity {
                     if (Settings.System.canWrite(SetCMRingToneActivity.this)) {
                         // Copies the sound to <external root>/funnytunes/<entry>.mp3, then
                         // registers that file as the notification tone.
-                        String sd = Environment.getExternalStorageDirectory() + "/funnytunes";
-                        int musicRes = selectedSound.resourceId;
-                        String ssBase = getResources().getResourceEntryName(musicRes);
+                        String directoryPath = Environment.getExternalStorageDirectory() + "/funnytunes";
+                        int resourceId = selectedSound.resourceId;
+                        String fileName = getResources().getResourceEntryName(resourceId);
 
 
                         try {
-                            File destinationDir = new File(sd);
+                            File destinationDir = new File(directoryPath);
                             // mkdirs returns false for an existing folder, so isDirectory lets it
                             // through.
                             if (destinationDir.mkdirs() || destinationDir.isDirectory()) {
-                                ssBase += ".mp3";
+                                fileName += ".mp3";
 
-                                String destinationPath = sd + File.separator + ssBase;
+                                String destinationPath = directoryPath + File.separator + fileName;
 
-                                copyRawResource(musicRes, destinationPath);
+                                copyRawResource(resourceId, destinationPath);
 
-                                insertAsNotificationTone(ssBase);
+                                insertAsNotificationTone(fileName);
 
 
                             }
@@ -1466,8 +1466,8 @@ public class SetCMRingToneActivity extends BaseAdActivity {
 
                             // Copies into Ringtones/funnytunes1, then opens the contact picker
                             // that onActivityResult handles.
-                            String ssss = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_RINGTONES) + "/funnytunes1";
-                            saveRawToDirectory(selectedSound.resourceId, ssss);
+                            String directoryPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_RINGTONES) + "/funnytunes1";
+                            saveRawToDirectory(selectedSound.resourceId, directoryPath);
                             pickContact();
 
 
@@ -1489,8 +1489,8 @@ public class SetCMRingToneActivity extends BaseAdActivity {
 
                         if (Settings.System.canWrite(SetCMRingToneActivity.this)) {
 
-                            String ssss = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_RINGTONES) + "/funnytunes1";
-                            saveRawToDirectory(selectedSound.resourceId, ssss);
+                            String directoryPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_RINGTONES) + "/funnytunes1";
+                            saveRawToDirectory(selectedSound.resourceId, directoryPath);
                             pickContact();
 
 
@@ -1511,44 +1511,44 @@ public class SetCMRingToneActivity extends BaseAdActivity {
 
                     if (Settings.System.canWrite(SetCMRingToneActivity.this)) {
 
-                        String ssss = getResources().getResourceEntryName(selectedSound.resourceId);
+                        String resourceName = getResources().getResourceEntryName(selectedSound.resourceId);
 
-                        Uri sound = Uri.parse("android.resource://" + getPackageName() + "/raw/" + ssss);
+                        Uri resourceUri = Uri.parse("android.resource://" + getPackageName() + "/raw/" + resourceName);
                         // The alarm default first points straight at the packaged raw resource.
                         // The copied file's URI takes its place further down if the delete and
                         // insert do not throw.
-                        RingtoneManager.setActualDefaultRingtoneUri(getApplicationContext(), RingtoneManager.TYPE_ALARM, sound);
-                        RingtoneManager.getRingtone(getApplicationContext(), sound);
+                        RingtoneManager.setActualDefaultRingtoneUri(getApplicationContext(), RingtoneManager.TYPE_ALARM, resourceUri);
+                        RingtoneManager.getRingtone(getApplicationContext(), resourceUri);
 
-                        String ssBase = ssss + ".mp3";
-                        String uri = "android.resource://" + getPackageName() + "/raw/" + ssss;
+                        String fileName = resourceName + ".mp3";
+                        String resourceUriText = "android.resource://" + getPackageName() + "/raw/" + resourceName;
 
-                        AudioManager am = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+                        AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
                         // Switches the ringer to normal mode as part of setting the tone.
-                        am.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
+                        audioManager.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
 
                         // Case 9 copies into <external root>/funnytunes3/<entry>.mp3.
-                        File k = new File(Environment.getExternalStorageDirectory() + "/funnytunes3", ssBase);
+                        File toneFile = new File(Environment.getExternalStorageDirectory() + "/funnytunes3", fileName);
 
-                        if (!k.getParentFile().exists()) k.getParentFile().mkdirs();
-                        if (!k.exists())
+                        if (!toneFile.getParentFile().exists()) toneFile.getParentFile().mkdirs();
+                        if (!toneFile.exists())
                             try {
-                                k.createNewFile();
-                            } catch (IOException e3) {
-                                e3.printStackTrace();
+                                toneFile.createNewFile();
+                            } catch (IOException e) {
+                                e.printStackTrace();
                             }
-                        Uri mUri = Uri.parse(uri);
-                        ContentResolver mCr = this.getContentResolver();
+                        Uri soundUri = Uri.parse(resourceUriText);
+                        ContentResolver resolver = this.getContentResolver();
                         AssetFileDescriptor soundFile = null;
                         try {
-                            soundFile = mCr.openAssetFileDescriptor(mUri, "r");
-                        } catch (FileNotFoundException e2) {
+                            soundFile = resolver.openAssetFileDescriptor(soundUri, "r");
+                        } catch (FileNotFoundException e) {
                             soundFile = null;
                         }
                         try {
                             byte[] readData = new byte[1024];
                             FileInputStream fis = soundFile.createInputStream();
-                            FileOutputStream fos = new FileOutputStream(k);
+                            FileOutputStream fos = new FileOutputStream(toneFile);
                             int i = fis.read(readData);
 
                             while (i != -1) {
@@ -1562,10 +1562,10 @@ public class SetCMRingToneActivity extends BaseAdActivity {
                             io.printStackTrace();
                         }
                         ContentValues values = new ContentValues();
-                        values.put(MediaStore.MediaColumns.DATA, k.getAbsolutePath());
-                        values.put(MediaStore.MediaColumns.TITLE, k.getName());
+                        values.put(MediaStore.MediaColumns.DATA, toneFile.getAbsolutePath());
+                        values.put(MediaStore.MediaColumns.TITLE, toneFile.getName());
                         values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
-                        values.put(MediaStore.MediaColumns.SIZE, k.length());
+                        values.put(MediaStore.MediaColumns.SIZE, toneFile.length());
                         values.put(MediaStore.Audio.Media.ARTIST, getString(R.string.file_name));
                         values.put(MediaStore.Audio.Media.IS_RINGTONE, false);
                         values.put(MediaStore.Audio.Media.IS_NOTIFICATION, false);
@@ -1573,16 +1573,16 @@ public class SetCMRingToneActivity extends BaseAdActivity {
                         values.put(MediaStore.Audio.Media.IS_MUSIC, false);
 
                         try {
-                            Uri uri2 = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
+                            Uri contentUri = MediaStore.Audio.Media.getContentUriForPath(toneFile.getAbsolutePath());
                             // The file name here has no timestamp, so every run for the same sound
                             // uses the same path. Deleting rows keyed to that path first keeps
                             // repeated runs from piling up entries.
-                            getContentResolver().delete(uri2, MediaStore.MediaColumns.DATA + "=?", new String[]{k.getAbsolutePath()});
-                            Uri chNewUri = getContentResolver().insert(uri2, values);
+                            getContentResolver().delete(contentUri, MediaStore.MediaColumns.DATA + "=?", new String[]{toneFile.getAbsolutePath()});
+                            Uri newUri = getContentResolver().insert(contentUri, values);
                             // 4 is the value of RingtoneManager.TYPE_ALARM. When the insert
                             // succeeds, this replaces the alarm default set from the raw resource
                             // URI above with the URI of the new MediaStore row.
-                            RingtoneManager.setActualDefaultRingtoneUri(getBaseContext(), 4, chNewUri);
+                            RingtoneManager.setActualDefaultRingtoneUri(getBaseContext(), 4, newUri);
                         } catch (Throwable ignored) {
 
                         }
