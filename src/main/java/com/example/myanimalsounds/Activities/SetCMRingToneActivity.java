@@ -45,7 +45,7 @@ import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
 import com.like.LikeButton;
 
-import ads.AdLoader;
+import listeners.RingtoneLikeListener;
 
 import helpers.InlineHelpers;
 
@@ -1274,7 +1274,7 @@ public class SetCMRingToneActivity extends BaseAdActivity {
         // The tone setters bounds-check selectedIndex against sounds.
         selectedIndex = position;
         likeButton.setLiked(selectedSound.liked);
-        likeButton.setOnLikeListener(new AdLoader(this, 14));
+        likeButton.setOnLikeListener(new RingtoneLikeListener(this));
         pager.addOnPageChangeListener(new RingtonePageListener(this, 2));
 
 

@@ -1,4 +1,4 @@
-package ads;
+package listeners;
 
 import com.example.myanimalsounds.Activities.SetCMRingToneActivity;
 import com.example.myanimalsounds.AdsPlugin.AppCMController;
@@ -9,15 +9,13 @@ import app.util.AppUtils;
 import models.SoundItem;
 
 /**
- * Like listener of the ringtone screen (kind 14): liking adds the selected sound to the favourites,
+ * Like listener of the ringtone screen: liking adds the selected sound to the favourites,
  * unliking removes it. Favourites are saved by raw resource entry name, e.g. "lion".
  */
-public final class AdLoader implements OnLikeListener {
-    public final int kind;
+public final class RingtoneLikeListener implements OnLikeListener {
     public final SetCMRingToneActivity activity;
 
-    public AdLoader(SetCMRingToneActivity activity, int kind) {
-        this.kind = kind;
+    public RingtoneLikeListener(SetCMRingToneActivity activity) {
         this.activity = activity;
     }
 
