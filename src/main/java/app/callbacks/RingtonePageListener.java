@@ -8,10 +8,9 @@ import com.example.myanimalsounds.Activities.MainActivity;
 import com.example.myanimalsounds.Activities.SetCMRingToneActivity;
 
 import holders.ClickHolder;
-import models.SoundItem;
 
 /**
- * Page-selection listener. For kinds 0 and 1, target is a ClickHolder whose task is a StepRunnable
+ * Page-selection listener. For kinds 0 and 1, target is a ClickHolder whose target is a StepRunnable
  * owned by a DelayedAdRunnable. For any other kind it is a SetCMRingToneActivity.
  */
 public final class RingtonePageListener implements androidx.viewpager.widget.ViewPager.OnPageChangeListener
@@ -24,53 +23,49 @@ public final class RingtonePageListener implements androidx.viewpager.widget.Vie
         this.target = target;
     }
     
-    private final void onPageFlushed(final int n) {
+    private final void onPageFlushed(final int position) {
     }
     
-    private final void onPageQueued(final int n) {
+    private final void onPageQueued(final int position) {
     }
     
-    private final void onPageSettling(final float n, final int n2, final int n3) {
+    private final void onPageSettling(final float offset, final int position, final int offsetPixels) {
     }
     
-    private final void onPageStaged(final int n) {
+    private final void onPageStaged(final int position) {
     }
     
-    private final void onPageTicked(final float n, final int n2, final int n3) {
+    private final void onPageTicked(final float offset, final int position, final int offsetPixels) {
     }
     
-    private final void onPageAnimating(final float n, final int n2, final int n3) {
-    }
-    
-    @Override
-    public final void onPageScrollStateChanged(final int n) {
-        final int kind = this.kind;
+    private final void onPageAnimating(final float offset, final int position, final int offsetPixels) {
     }
     
     @Override
-    public final void onPageScrolled(final int n, final float n2, final int n3) {
-        final int kind = this.kind;
+    public final void onPageScrollStateChanged(final int state) {
     }
     
     @Override
-    public final void onPageSelected(final int n) {
-        final int kind = this.kind;
-        switch (kind) {
+    public final void onPageScrolled(final int position, final float positionOffset, final int positionOffsetPixels) {
+    }
+    
+    @Override
+    public final void onPageSelected(final int position) {
+        switch (this.kind) {
             default: {
                 // The pager has one card per sound, so the pager position is the ringtone index
-                final int n2 = n;
                 final SetCMRingToneActivity ringToneActivity = (SetCMRingToneActivity)this.target;
                 // An out-of-range index is logged, and selectedSound, selectedIndex and the like
                 // button stay unchanged.
-                if (n2 < 0 || n2 >= ringToneActivity.sounds.size()) {
-                    Log.e("SetCMActivity", "Invalid ringtone index: " + n2);
+                if (position < 0 || position >= ringToneActivity.sounds.size()) {
+                    Log.e("SetCMActivity", "Invalid ringtone index: " + position);
                     return;
                 }
-                ringToneActivity.selectedSound = (SoundItem)ringToneActivity.sounds.get(n2);
-                Log.i("SetCMActivity", "Selected index: " + n + ", Ringtone index: " + n2);
+                ringToneActivity.selectedSound = ringToneActivity.sounds.get(position);
+                Log.i("SetCMActivity", "Selected index: " + position + ", Ringtone index: " + position);
                 ringToneActivity.getResources();
-                // selectedIndex is the pager position n, which is also the ringtone index n2.
-                ringToneActivity.selectedIndex = n;
+                // selectedIndex is the pager position, which is also the ringtone index.
+                ringToneActivity.selectedIndex = position;
                 // The like button is synced to the newly selected sound.
                 ringToneActivity.likeButton.setLiked(ringToneActivity.selectedSound.liked);
                 return;
@@ -78,13 +73,13 @@ public final class RingtonePageListener implements androidx.viewpager.widget.Vie
             // Kinds 0 and 1 both reach the MainActivity through the holder's chain and offer an
             // interstitial.
             case 1: {
-                final MainActivity c2 = ((DelayedAdRunnable)((StepRunnable)((ClickHolder)this.target).task).owner).activity;
-                BaseAdActivity.maybeShowInterstitial(c2);
+                final MainActivity activity = ((StepRunnable)((ClickHolder)this.target).target).owner.activity;
+                BaseAdActivity.maybeShowInterstitial(activity);
                 return;
             }
             case 0: {
-                final MainActivity c3 = ((DelayedAdRunnable)((StepRunnable)((ClickHolder)this.target).task).owner).activity;
-                BaseAdActivity.maybeShowInterstitial(c3);
+                final MainActivity activity = ((StepRunnable)((ClickHolder)this.target).target).owner.activity;
+                BaseAdActivity.maybeShowInterstitial(activity);
                 return;
             }
         }
