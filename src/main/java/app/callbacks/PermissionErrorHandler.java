@@ -9,7 +9,7 @@ import com.karumi.dexter.listener.PermissionRequestErrorListener;
 
 /**
  * This handles errors from the Dexter checks in RingtonePermissionClickHandler. Every mode shows
- * the same short "Error occurred!" toast (0 is LENGTH_SHORT).
+ * the same short "Error occurred!" toast.
  */
 public final class PermissionErrorHandler implements PermissionRequestErrorListener {
 
@@ -29,32 +29,32 @@ public final class PermissionErrorHandler implements PermissionRequestErrorListe
             // Modes 0–4 use the activity as the toast context, while mode 5 and any other value
             // use the application context.
             case 0:
-                toast = Toast.makeText(this.activity, "Error occurred! ", 0);
+                toast = Toast.makeText(this.activity, "Error occurred! ", Toast.LENGTH_SHORT);
                 toast.show();
                 return;
             case 1:
-                toast = Toast.makeText(this.activity, "Error occurred! ", 0);
+                toast = Toast.makeText(this.activity, "Error occurred! ", Toast.LENGTH_SHORT);
                 toast.show();
                 return;
             case 2:
-                toast = Toast.makeText(this.activity, "Error occurred! ", 0);
+                toast = Toast.makeText(this.activity, "Error occurred! ", Toast.LENGTH_SHORT);
                 toast.show();
                 return;
             case 3:
-                toast = Toast.makeText(this.activity, "Error occurred! ", 0);
+                toast = Toast.makeText(this.activity, "Error occurred! ", Toast.LENGTH_SHORT);
                 toast.show();
                 return;
             case 4:
-                toast = Toast.makeText(this.activity, "Error occurred! ", 0);
+                toast = Toast.makeText(this.activity, "Error occurred! ", Toast.LENGTH_SHORT);
                 toast.show();
                 return;
             case 5:
-                context = ((Context) this.activity).getApplicationContext();
-                Toast.makeText(context, "Error occurred! ", 0).show();
+                context = this.activity.getApplicationContext();
+                Toast.makeText(context, "Error occurred! ", Toast.LENGTH_SHORT).show();
                 return;
             default:
-                context = ((Context) this.activity).getApplicationContext();
-                Toast.makeText(context, "Error occurred! ", 0).show();
+                context = this.activity.getApplicationContext();
+                Toast.makeText(context, "Error occurred! ", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -54,10 +54,10 @@ public final class RingtonePermissionClickHandler implements View.OnClickListene
                     } else {
                         // Without write-settings access, the system screen for this package is
                         // opened and nothing else happens. The user has to tap again after
-                        // granting. 268435456 is FLAG_ACTIVITY_NEW_TASK.
+                        // granting.
                         Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
                         intent.setData(Uri.parse("package:" + activity.getPackageName()));
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         activity.startActivityForResult(intent, 0);
                     }
 
@@ -69,10 +69,10 @@ public final class RingtonePermissionClickHandler implements View.OnClickListene
                 if (view.getId() == R.id.btn_contact) {
                     notificationManager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
                     audioManager = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
-                    // 0 is RINGER_MODE_SILENT and 2 is INTERRUPTION_FILTER_PRIORITY. Only a silent
-                    // ringer or a priority-only filter leads to the policy-access branches.
-                    if (audioManager.getRingerMode() != 0 && notificationManager.getCurrentInterruptionFilter() != 2) {
-                        if (audioManager.getRingerMode() != 0 && notificationManager.getCurrentInterruptionFilter() != 2) {
+                    // Only a silent ringer or a priority-only filter leads to the policy-access
+                    // branches.
+                    if (audioManager.getRingerMode() != AudioManager.RINGER_MODE_SILENT && notificationManager.getCurrentInterruptionFilter() != NotificationManager.INTERRUPTION_FILTER_PRIORITY) {
+                        if (audioManager.getRingerMode() != AudioManager.RINGER_MODE_SILENT && notificationManager.getCurrentInterruptionFilter() != NotificationManager.INTERRUPTION_FILTER_PRIORITY) {
                             if (sdkInt < 29) {
                                 Dexter.withContext(activity).withPermissions("android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").withListener(new RingtonePermissionListener(activity, 0)).withErrorListener(new PermissionErrorHandler(activity, 3)).onSameThread().check();
                             } else {
@@ -85,7 +85,7 @@ public final class RingtonePermissionClickHandler implements View.OnClickListene
                         try {
                             activity.startActivity(new Intent("android.settings.NOTIFICATION_POLICY_ACCESS_SETTINGS"));
                         } catch (Exception e) {
-                            Toast.makeText(activity, "Something went wrong!", 0).show();
+                            Toast.makeText(activity, "Something went wrong!", Toast.LENGTH_SHORT).show();
                         }
                     } else {
                         // Once policy access is granted in silent or priority state, contacts and
@@ -101,8 +101,8 @@ public final class RingtonePermissionClickHandler implements View.OnClickListene
                     notificationManager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
 
                     audioManager = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
-                    if (audioManager.getRingerMode() != 0 && notificationManager.getCurrentInterruptionFilter() != 2) {
-                        if (audioManager.getRingerMode() != 0 && notificationManager.getCurrentInterruptionFilter() != 2) {
+                    if (audioManager.getRingerMode() != AudioManager.RINGER_MODE_SILENT && notificationManager.getCurrentInterruptionFilter() != NotificationManager.INTERRUPTION_FILTER_PRIORITY) {
+                        if (audioManager.getRingerMode() != AudioManager.RINGER_MODE_SILENT && notificationManager.getCurrentInterruptionFilter() != NotificationManager.INTERRUPTION_FILTER_PRIORITY) {
                             if (Settings.System.canWrite(activity)) {
                                 if (sdkInt < 29) {
                                     Dexter.withContext(activity).withPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").withListener(new RingtonePermissionListener(activity, 6)).withErrorListener(new PermissionErrorHandler(activity, 5)).onSameThread().check();
@@ -112,7 +112,7 @@ public final class RingtonePermissionClickHandler implements View.OnClickListene
                             } else {
                                 Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
                                 intent.setData(Uri.parse("package:" + activity.getPackageName()));
-                                intent.addFlags(268435456);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 activity.startActivityForResult(intent, 0);
                             }
                         } else {
@@ -122,7 +122,7 @@ public final class RingtonePermissionClickHandler implements View.OnClickListene
                         try {
                             activity.startActivity(new Intent("android.settings.NOTIFICATION_POLICY_ACCESS_SETTINGS"));
                         } catch (Exception e) {
-                            Toast.makeText(activity, "Something went wrong!", 0).show();
+                            Toast.makeText(activity, "Something went wrong!", Toast.LENGTH_SHORT).show();
                         }
                     } else if (Settings.System.canWrite(activity)) {
                         if (sdkInt < 29) {
@@ -133,7 +133,7 @@ public final class RingtonePermissionClickHandler implements View.OnClickListene
                     } else {
                         Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
                         intent.setData(Uri.parse("package:" + activity.getPackageName()));
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                         activity.startActivityForResult(intent, 0);
                     }
@@ -150,8 +150,8 @@ public final class RingtonePermissionClickHandler implements View.OnClickListene
                 notificationManager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
                 audioManager = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
 
-                if (audioManager.getRingerMode() != 0 && notificationManager.getCurrentInterruptionFilter() != 2) {
-                    if (audioManager.getRingerMode() != 0 && notificationManager.getCurrentInterruptionFilter() != 2) {
+                if (audioManager.getRingerMode() != AudioManager.RINGER_MODE_SILENT && notificationManager.getCurrentInterruptionFilter() != NotificationManager.INTERRUPTION_FILTER_PRIORITY) {
+                    if (audioManager.getRingerMode() != AudioManager.RINGER_MODE_SILENT && notificationManager.getCurrentInterruptionFilter() != NotificationManager.INTERRUPTION_FILTER_PRIORITY) {
                         if (Settings.System.canWrite(activity)) {
                             if (sdkInt >= 29) {
                                 activity.setRingtone();
@@ -161,7 +161,7 @@ public final class RingtonePermissionClickHandler implements View.OnClickListene
                         } else {
                             Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
                             intent.setData(Uri.parse("package:" + activity.getPackageName()));
-                            intent.addFlags(268435456);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             activity.startActivityForResult(intent, 0);
                         }
                     } else {
@@ -171,7 +171,7 @@ public final class RingtonePermissionClickHandler implements View.OnClickListene
                     try {
                         activity.startActivity(new Intent("android.settings.NOTIFICATION_POLICY_ACCESS_SETTINGS"));
                     } catch (Exception e) {
-                        Toast.makeText(activity, "Something Went Wrong! ", 0).show();
+                        Toast.makeText(activity, "Something Went Wrong! ", Toast.LENGTH_SHORT).show();
                     }
                 } else if (Settings.System.canWrite(activity)) {
                     if (sdkInt >= 29) {
@@ -182,7 +182,7 @@ public final class RingtonePermissionClickHandler implements View.OnClickListene
                 } else {
                     Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
                     intent.setData(Uri.parse("package:" + activity.getPackageName()));
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     activity.startActivityForResult(intent, 0);
                 }
 
