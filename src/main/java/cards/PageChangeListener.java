@@ -37,7 +37,7 @@ public class PageChangeListener implements ViewPager.OnPageChangeListener, ViewP
         if (nextPosition > adapter.getCount() - 1 || currentPosition > adapter.getCount() - 1) {
             return;
         }
-        float baseElevation = adapter.scaleFactor;
+        float baseElevation = adapter.baseElevation;
         CardView currentCard = adapter.getCardViewAt(currentPosition);
         if (currentCard != null) {
             if (started) {

@@ -1211,16 +1211,15 @@ public class SetCMRingToneActivity extends BaseAdActivity {
             tunes = filteredTunes;
         }
 
-        AppCMController s = AppCMController.instance;
         // sounds is the list every setter indexes with selectedIndex, and the adapter receives the
         // same list as tunes.
         sounds = tunes;
 
         // An out-of-range position selects the last sound
         if (position >= sounds.size()) {
-            selectedSound = (SoundItem) sounds.get(sounds.size() - 1); // Assign the last sound as a default
+            selectedSound = sounds.get(sounds.size() - 1); // Assign the last sound as a default
         } else {
-            selectedSound = (SoundItem) sounds.get(position); // Assign the sound at the extra position
+            selectedSound = sounds.get(position); // Assign the sound at the extra position
         }
         // One CardFragment per sound, so fragment index i lines up with sounds index i.
         final ArrayList fragments = new ArrayList<CardFragment>();
@@ -1229,22 +1228,19 @@ public class SetCMRingToneActivity extends BaseAdActivity {
             fragments.add(new CardFragment());
         }
 
-        ImageView backImage = (ImageView) findViewById(R.id.back_ring_cm);
+        ImageView backImage = findViewById(R.id.back_ring_cm);
 
 
         BaseAdActivity context = instance;
-        FragmentManager s2 = getSupportFragmentManager();
-        // The card scale factor is 2 dp in pixels; with a density of 3.0 this gives 6.0.
-        float s3 = 2 * getResources().getDisplayMetrics().density;
-        FragmentManager fragmentManager = s2;
-        float dpToPixels = s3;
-        ArrayList tunesbc = sounds;
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        // The cards' base elevation is 2 dp in pixels; with a density of 3.0 this gives 6.0.
+        float baseElevation = 2 * getResources().getDisplayMetrics().density;
         CardFragmentPagerAdapter cardFragmentPagerAdapter = new CardFragmentPagerAdapter(fragmentManager);
 
 
-        cardFragmentPagerAdapter.scaleFactor = dpToPixels;
+        cardFragmentPagerAdapter.baseElevation = baseElevation;
         cardFragmentPagerAdapter.cardFragments = fragments;
-        cardFragmentPagerAdapter.tunes = tunesbc;
+        cardFragmentPagerAdapter.tunes = sounds;
         cardFragmentPagerAdapter.context = context;
         PageChangeListener pageChangeListener = new PageChangeListener();
         pager.addOnPageChangeListener(pageChangeListener);
@@ -1579,10 +1575,10 @@ public class SetCMRingToneActivity extends BaseAdActivity {
                             // repeated runs from piling up entries.
                             getContentResolver().delete(contentUri, MediaStore.MediaColumns.DATA + "=?", new String[]{toneFile.getAbsolutePath()});
                             Uri newUri = getContentResolver().insert(contentUri, values);
-                            // 4 is the value of RingtoneManager.TYPE_ALARM. When the insert
+                            // When the insert
                             // succeeds, this replaces the alarm default set from the raw resource
                             // URI above with the URI of the new MediaStore row.
-                            RingtoneManager.setActualDefaultRingtoneUri(getBaseContext(), 4, newUri);
+                            RingtoneManager.setActualDefaultRingtoneUri(getBaseContext(), RingtoneManager.TYPE_ALARM, newUri);
                         } catch (Throwable ignored) {
 
                         }

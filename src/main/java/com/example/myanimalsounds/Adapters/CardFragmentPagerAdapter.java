@@ -23,7 +23,7 @@ public class CardFragmentPagerAdapter extends FragmentStatePagerAdapter {
     /**
      * The cards' base elevation in pixels; the selected card is raised to eight times it.
      */
-    public float scaleFactor;
+    public float baseElevation;
     public ArrayList<CardFragment> cardFragments;
     public ArrayList<SoundItem> tunes;
     public Context context;
