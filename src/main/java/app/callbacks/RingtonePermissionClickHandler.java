@@ -44,7 +44,7 @@ public final class RingtonePermissionClickHandler implements View.OnClickListene
                 if (view.getId() == R.id.btn_alarm) {
                     // Settings.System.canWrite needs API 23 or later.
                     if (Settings.System.canWrite(activity)) {
-                        if (sdkInt < 29) {
+                        if (sdkInt < Build.VERSION_CODES.Q) {
                             // Each Dexter call passes its own listener mode and error-handler
                             // mode. Renumbering one must match the switch in the receiving class.
                             Dexter.withContext(activity).withPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").withListener(new RingtonePermissionListener(activity, 4)).withErrorListener(new PermissionErrorHandler(activity, 6)).onSameThread().check();
@@ -73,7 +73,7 @@ public final class RingtonePermissionClickHandler implements View.OnClickListene
                     // branches.
                     if (audioManager.getRingerMode() != AudioManager.RINGER_MODE_SILENT && notificationManager.getCurrentInterruptionFilter() != NotificationManager.INTERRUPTION_FILTER_PRIORITY) {
                         if (audioManager.getRingerMode() != AudioManager.RINGER_MODE_SILENT && notificationManager.getCurrentInterruptionFilter() != NotificationManager.INTERRUPTION_FILTER_PRIORITY) {
-                            if (sdkInt < 29) {
+                            if (sdkInt < Build.VERSION_CODES.Q) {
                                 Dexter.withContext(activity).withPermissions("android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").withListener(new RingtonePermissionListener(activity, 0)).withErrorListener(new PermissionErrorHandler(activity, 3)).onSameThread().check();
                             } else {
                                 Dexter.withContext(activity).withPermissions("android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS").withListener(new RingtonePermissionListener(activity, 1)).withErrorListener(new PermissionErrorHandler(activity, 3)).onSameThread().check();
@@ -104,7 +104,7 @@ public final class RingtonePermissionClickHandler implements View.OnClickListene
                     if (audioManager.getRingerMode() != AudioManager.RINGER_MODE_SILENT && notificationManager.getCurrentInterruptionFilter() != NotificationManager.INTERRUPTION_FILTER_PRIORITY) {
                         if (audioManager.getRingerMode() != AudioManager.RINGER_MODE_SILENT && notificationManager.getCurrentInterruptionFilter() != NotificationManager.INTERRUPTION_FILTER_PRIORITY) {
                             if (Settings.System.canWrite(activity)) {
-                                if (sdkInt < 29) {
+                                if (sdkInt < Build.VERSION_CODES.Q) {
                                     Dexter.withContext(activity).withPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").withListener(new RingtonePermissionListener(activity, 6)).withErrorListener(new PermissionErrorHandler(activity, 5)).onSameThread().check();
                                 } else {
                                     activity.setNotificationTone();
@@ -125,7 +125,7 @@ public final class RingtonePermissionClickHandler implements View.OnClickListene
                             Toast.makeText(activity, "Something went wrong!", Toast.LENGTH_SHORT).show();
                         }
                     } else if (Settings.System.canWrite(activity)) {
-                        if (sdkInt < 29) {
+                        if (sdkInt < Build.VERSION_CODES.Q) {
                             Dexter.withContext(activity).withPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").withListener(new RingtonePermissionListener(activity, 5)).withErrorListener(new PermissionErrorHandler(activity, 4)).onSameThread().check();
                         } else {
                             activity.setNotificationTone();
@@ -153,7 +153,7 @@ public final class RingtonePermissionClickHandler implements View.OnClickListene
                 if (audioManager.getRingerMode() != AudioManager.RINGER_MODE_SILENT && notificationManager.getCurrentInterruptionFilter() != NotificationManager.INTERRUPTION_FILTER_PRIORITY) {
                     if (audioManager.getRingerMode() != AudioManager.RINGER_MODE_SILENT && notificationManager.getCurrentInterruptionFilter() != NotificationManager.INTERRUPTION_FILTER_PRIORITY) {
                         if (Settings.System.canWrite(activity)) {
-                            if (sdkInt >= 29) {
+                            if (sdkInt >= Build.VERSION_CODES.Q) {
                                 activity.setRingtone();
                             } else {
                                 Dexter.withContext(activity).withPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").withListener(new RingtonePermissionListener(activity, 3)).withErrorListener(new PermissionErrorHandler(activity, 1)).onSameThread().check();
@@ -174,7 +174,7 @@ public final class RingtonePermissionClickHandler implements View.OnClickListene
                         Toast.makeText(activity, "Something Went Wrong! ", Toast.LENGTH_SHORT).show();
                     }
                 } else if (Settings.System.canWrite(activity)) {
-                    if (sdkInt >= 29) {
+                    if (sdkInt >= Build.VERSION_CODES.Q) {
                         activity.setRingtone();
                     } else {
                         Dexter.withContext(activity).withPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").withListener(new RingtonePermissionListener(activity, 2)).withErrorListener(new PermissionErrorHandler(activity, 0)).onSameThread().check();

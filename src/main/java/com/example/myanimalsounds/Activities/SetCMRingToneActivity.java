@@ -158,7 +158,7 @@ public class SetCMRingToneActivity extends BaseAdActivity {
             // The millis suffix keeps each copy's name distinct, e.g. "Lion_12345" for the name
             // Lion at millis 12345, so repeated calls do not collide.
             String outputFileName = sounds.get(selectedIndex).name+"_"+timestamp;
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.MediaColumns.DISPLAY_NAME, outputFileName + ".mp3");
                 values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
@@ -362,7 +362,7 @@ public class SetCMRingToneActivity extends BaseAdActivity {
         if (selectedIndex >= 0 && selectedIndex < sounds.size()) {
             String timestamp = String.valueOf(System.currentTimeMillis()); // or use any unique identifier
             String outputFileName = sounds.get(selectedIndex).name+"_"+timestamp;
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.MediaColumns.DISPLAY_NAME, outputFileName + ".mp3");
                 values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
@@ -489,7 +489,7 @@ public class SetCMRingToneActivity extends BaseAdActivity {
         // 29 and later the copy is stored under Alarms/<file_name>.
         if (selectedIndex >= 0 && selectedIndex < sounds.size()) {
 
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 ContentValues values = new ContentValues();
                 // The name is built inline, e.g. "Lion_12345.mp3" for millis 12345.
                 values.put(MediaStore.MediaColumns.DISPLAY_NAME, sounds.get(selectedIndex).name+"_"+System.currentTimeMillis()+".mp3");
@@ -673,7 +673,7 @@ public class SetCMRingToneActivity extends BaseAdActivity {
                         String timestamp = String.valueOf(System.currentTimeMillis()); // or use any unique identifier
                         String outputFileName = sounds.get(selectedIndex).name + "_" + timestamp;
 
-                        if (Build.VERSION.SDK_INT >= 29) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             ContentValues values = new ContentValues();
                             values.put(MediaStore.MediaColumns.DISPLAY_NAME, outputFileName + ".mp3");
                             values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
