@@ -113,7 +113,7 @@ public final class RingtonePermissionListener implements MultiplePermissionsList
 
     @Override
     public final void onPermissionRationaleShouldBeShown(
-            List<PermissionRequest> list,
+            List<PermissionRequest> permissions,
             PermissionToken permissionToken) {
         // Every mode continues straight to the system prompt without showing a rationale first.
         switch (mode) {
