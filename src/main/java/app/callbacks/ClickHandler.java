@@ -11,7 +11,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,7 +23,7 @@ import com.example.myanimalsounds.Fragments.IntroAdPageFragment;
 import com.example.myanimalsounds.Fragments.IntroFirstPageFragment;
 import com.example.myanimalsounds.Fragments.IntroPageAction;
 import com.example.myanimalsounds.Fragments.WallpaperFragment;
-import datepicker.k_2;
+import datepicker.DatePickerCalendar;
 
 import endicons.ClearTextDelegate;
 import endicons.DropdownDelegate;
@@ -52,7 +51,7 @@ public final class ClickHandler implements View.OnClickListener
         final int kind = this.kind;
         switch (kind) {
             default: {
-                ((k_2)this.target).g();
+                ((DatePickerCalendar)this.target).toggleVisibleSelector();
                 throw null;
             }
             case 7: {
@@ -63,7 +62,7 @@ public final class ClickHandler implements View.OnClickListener
                 if (dataASSavingPrefs != null) {
                     dataASSavingPrefs.saveBoolean(introAdPageFragment.requireActivity(), "isfirstime", false);
                     AppCMController.firstTime = false;
-                    introAdPageFragment.startActivity(new Intent(introAdPageFragment.requireContext(), (Class)MainActivity.class));
+                    introAdPageFragment.startActivity(new Intent(introAdPageFragment.requireContext(), MainActivity.class));
                     break;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("dataASSavingPrefs");
@@ -94,14 +93,14 @@ public final class ClickHandler implements View.OnClickListener
             }
             case 4: {
                 final PasswordToggleDelegate toggleDelegate = (PasswordToggleDelegate)this.target;
-                final TextView f = toggleDelegate.editText;
-                if (f != null) {
+                final TextView editText = toggleDelegate.editText;
+                if (editText != null) {
                     // The caret is read before the transformation changes and restored afterwards.
                     // -1, meaning no selection, is not restored.
-                    final int selectionEnd = f.getSelectionEnd();
-                    final TextView f2 = toggleDelegate.editText;
+                    final int selectionEnd = editText.getSelectionEnd();
+                    final TextView currentEditText = toggleDelegate.editText;
                     // Masked text becomes plain, and anything else becomes masked.
-                    if (f2 != null && f2.getTransformationMethod() instanceof PasswordTransformationMethod) {
+                    if (currentEditText != null && currentEditText.getTransformationMethod() instanceof PasswordTransformationMethod) {
                         toggleDelegate.editText.setTransformationMethod(null);
                     }
                     else {
@@ -121,11 +120,11 @@ public final class ClickHandler implements View.OnClickListener
             }
             case 2: {
                 final ClearTextDelegate clearDelegate = (ClearTextDelegate)this.target;
-                final EditText i = clearDelegate.editText;
+                final EditText editText = clearDelegate.editText;
                 // With no EditText the click does nothing. A null Editable skips the clear, but
                 // the icon is still updated.
-                if (i != null) {
-                    final Editable text = i.getText();
+                if (editText != null) {
+                    final Editable text = editText.getText();
                     if (text != null) {
                         text.clear();
                     }
@@ -135,7 +134,6 @@ public final class ClickHandler implements View.OnClickListener
                 break;
             }
             case 1: {
-                final RecyclerView mainObject = SoundsListActivity.soundsList;
                 ((SoundsListActivity)this.target).getOnBackPressedDispatcher().onBackPressed();
                 break;
             }

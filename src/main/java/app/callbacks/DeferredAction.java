@@ -4,7 +4,7 @@ import androidx.activity.OnBackPressedCallback;
 
 import com.example.myanimalsounds.Activities.MainActivity;
 
-import fragmentback.T_2;
+import fragmentback.FragmentManagerInternals;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Back-press action whose behaviour depends on kind. 0 means target is a MainActivity and 1 means
- * it is a T_2. The one-argument constructors set kind and target together, so the cast in
- * handleOnBackPressed matches.
+ * it is a FragmentManagerInternals. The one-argument constructors set kind and target together, so
+ * the cast in handleOnBackPressed matches.
  */
 public final class DeferredAction extends OnBackPressedCallback {
     public Function0 enabledListener;
@@ -38,7 +38,7 @@ public final class DeferredAction extends OnBackPressedCallback {
         this.target = target;
     }
     
-    public DeferredAction(final T_2 target) {
+    public DeferredAction(final FragmentManagerInternals target) {
         this(false);
         this.kind = 1;
         this.target = target;
@@ -67,13 +67,13 @@ public final class DeferredAction extends OnBackPressedCallback {
                 break;
             }
             default: {
-                final T_2 t_2 = (T_2)this.target;
-                t_2.x(true);
-                if (t_2.h.a) {
-                    t_2.N();
+                final FragmentManagerInternals fragmentManager = (FragmentManagerInternals)this.target;
+                fragmentManager.execPendingActions(true);
+                if (fragmentManager.onBackPressedCallback.enabled) {
+                    fragmentManager.popBackStackImmediate();
                     break;
                 }
-                t_2.g.d();
+                fragmentManager.onBackPressedDispatcher.onBackPressed();
                 break;
             }
         }
