@@ -9,24 +9,26 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.OnReceiveContentListener;
+
 /**
  * The view must be a TextView whose text is Editable.
  */
-public final class TextReceiveContentListener implements P.s_2 {
+public final class TextReceiveContentListener implements OnReceiveContentListener {
     @Override
-    public P.f_2 a(View view, P.f_2 payload) {
+    public ContentInfoCompat onReceiveContent(View view, ContentInfoCompat payload) {
         if (Log.isLoggable("ReceiveContent", Log.DEBUG)) {
             Log.d("ReceiveContent", "onReceive: " + payload);
         }
         // Source 2 is handed back unconsumed so default handling applies.
-        if (payload.a.i() == 2) {
+        if (payload.getSource() == ContentInfoCompat.SOURCE_INPUT_METHOD) {
             // Let the system handle it.
             return payload;
         }
 
-        P.e_2 element = payload.a;
-        ClipData clip = element.a();
-        int flags = element.f();
+        ClipData clip = payload.getClip();
+        int flags = payload.getFlags();
 
         TextView textView = (TextView) view;
         Editable editable = (Editable) textView.getText();
@@ -36,7 +38,7 @@ public final class TextReceiveContentListener implements P.s_2 {
             CharSequence text;
             ClipData.Item item = clip.getItemAt(i);
             // Flag bit 1 asks for plain text, so spans are dropped via toString().
-            if ((flags & 1) != 0) {
+            if ((flags & ContentInfoCompat.FLAG_CONVERT_TO_PLAIN_TEXT) != 0) {
                 text = item.coerceToText(context);
                 text = text instanceof Spanned ? text.toString() : text;
             } else {
