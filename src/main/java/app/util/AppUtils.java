@@ -10,7 +10,6 @@ import kotlin.jvm.internal.Intrinsics;
 import concurrent.ResultFuture;
 import androidx.core.graphics.drawable.DrawableCompat;
 import helpers.InlineHelpers;
-import image.HeaderParser;
 import metadata.MetadataTable;
 import result.ParcelableResult;
 
@@ -23,8 +22,7 @@ import android.os.Parcelable;
 import android.provider.Settings;
 
 import com.bumptech.glide.load.ImageHeaderParser;
-import com.bumptech.glide.module.GlideModule;
-import com.google.android.gms.internal.ads.Jo;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.google.android.gms.internal.ads.Ld;
 import com.google.android.gms.internal.ads.a8;
 import com.google.android.gms.internal.ads.xz;
@@ -41,7 +39,8 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import stream.MarkableInputStream;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.module.GlideModule;
 
 public abstract class AppUtils {
     public static volatile SharedState instance;
@@ -122,22 +121,22 @@ public abstract class AppUtils {
         return null;
     }
 
-    public static int getOrientation(ArrayList arrayList, InputStream inputStream, Jo arrayPool) throws IOException {
+    public static int getOrientation(ArrayList parsers, InputStream inputStream, ArrayPool arrayPool) throws IOException {
         if (inputStream == null) {
-            return -1;
+            return ImageHeaderParser.UNKNOWN_ORIENTATION;
         }
-        InputStream markableStream = inputStream.markSupported() ? inputStream : new MarkableInputStream(inputStream, arrayPool);
+        InputStream markableStream = inputStream.markSupported() ? inputStream : new RecyclableBufferedInputStream(inputStream, arrayPool);
         markableStream.mark(5242880);
-        int orientation = -1;
-        for (int index = 0; index < arrayList.size(); index++) {
-            HeaderParser parser = (HeaderParser) arrayList.get(index);
+        int orientation = ImageHeaderParser.UNKNOWN_ORIENTATION;
+        for (int index = 0; index < parsers.size(); index++) {
+            ImageHeaderParser parser = (ImageHeaderParser) parsers.get(index);
             int parsed;
             try {
                 parsed = parser.getOrientation(markableStream, arrayPool);
             } finally {
                 markableStream.reset();
             }
-            if (parsed != -1) {
+            if (parsed != ImageHeaderParser.UNKNOWN_ORIENTATION) {
                 orientation = parsed;
                 break;
             }
@@ -153,15 +152,15 @@ public abstract class AppUtils {
         return ParcelableResult.class.isInstance(parcelable) ? parcelable : null;
     }
 
-    public static ImageHeaderParser.ImageType getImageType(List list, InputStream inputStream, Jo arrayPool) throws IOException {
+    public static ImageHeaderParser.ImageType getImageType(List parsers, InputStream inputStream, ArrayPool arrayPool) throws IOException {
         if (inputStream == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
-        InputStream markableStream = inputStream.markSupported() ? inputStream : new MarkableInputStream(inputStream, arrayPool);
+        InputStream markableStream = inputStream.markSupported() ? inputStream : new RecyclableBufferedInputStream(inputStream, arrayPool);
         markableStream.mark(5242880);
         ImageHeaderParser.ImageType imageType = ImageHeaderParser.ImageType.UNKNOWN;
-        for (int index = 0; index < list.size(); index++) {
-            HeaderParser parser = (HeaderParser) list.get(index);
+        for (int index = 0; index < parsers.size(); index++) {
+            ImageHeaderParser parser = (ImageHeaderParser) parsers.get(index);
             try {
                 ImageHeaderParser.ImageType type = parser.getType(markableStream);
                 ImageHeaderParser.ImageType unknown = ImageHeaderParser.ImageType.UNKNOWN;
@@ -176,13 +175,13 @@ public abstract class AppUtils {
         return imageType;
     }
 
-    public static ImageHeaderParser.ImageType getImageTypeFromBuffer(List list, ByteBuffer byteBuffer) throws IOException {
+    public static ImageHeaderParser.ImageType getImageTypeFromBuffer(List parsers, ByteBuffer byteBuffer) throws IOException {
         if (byteBuffer == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
         ImageHeaderParser.ImageType imageType = ImageHeaderParser.ImageType.UNKNOWN;
-        for (int index = 0; index < list.size(); index++) {
-            HeaderParser parser = (HeaderParser) list.get(index);
+        for (int index = 0; index < parsers.size(); index++) {
+            ImageHeaderParser parser = (ImageHeaderParser) parsers.get(index);
             try {
                 ImageHeaderParser.ImageType type = parser.getType(byteBuffer);
                 ImageHeaderParser.ImageType unknown = ImageHeaderParser.ImageType.UNKNOWN;
