@@ -1,4 +1,4 @@
-// Stand-in for a Google Mobile Ads internal future, returned by Ld.m.
+// Stand-in for a Google Mobile Ads internal future, returned by AdDebugLogUpdater.updateEnablement.
 package concurrent;
 
 public class ResultFuture {

@@ -23,9 +23,9 @@ import android.provider.Settings;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
-import com.google.android.gms.internal.ads.Ld;
-import com.google.android.gms.internal.ads.a8;
-import com.google.android.gms.internal.ads.xz;
+import com.google.android.gms.internal.ads.AdDebugLogUpdater;
+import com.google.android.gms.internal.ads.AdFlag;
+import com.google.android.gms.internal.ads.FutureWatcher;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -334,8 +334,7 @@ public abstract class AppUtils {
     }
 
     public static void updateDebugLogging(Context context) {
-        Object obj = DebugLogState.lock;
-        if (((Boolean) a8.a.q()).booleanValue()) {
+        if (((Boolean) AdFlag.updateDebugLogging.get()).booleanValue()) {
             int developmentSettings;
             try {
                 developmentSettings = Settings.Global.getInt(context.getContentResolver(), "development_settings_enabled", 0);
@@ -349,10 +348,10 @@ public abstract class AppUtils {
                     enabled = DebugLogState.enabled;
                 }
                 if (!enabled) {
-                    Ld debugLogUpdater = new Ld(context);
-                    ResultFuture future = debugLogUpdater.m();
+                    AdDebugLogUpdater debugLogUpdater = new AdDebugLogUpdater(context);
+                    ResultFuture future = debugLogUpdater.updateEnablement();
                     AdLog.logMessage("Updating ad debug logging enablement.");
-                    xz.m(future, "AdDebugLogUpdater.updateEnablement");
+                    FutureWatcher.watch(future, "AdDebugLogUpdater.updateEnablement");
                     return;
                 }
             }

@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 
 import concurrent.ResultFuture;
 
-public class xz {
-    public static void m(ResultFuture future, String name) {
+public class FutureWatcher {
+    public static void watch(ResultFuture future, String name) {
     }
 }

@@ -1,18 +1,18 @@
-// Stand-in for Google Mobile Ads' internal debug-logging updater; m starts the update.
+// Stand-in for Google Mobile Ads' internal debug-logging updater; updateEnablement starts the update.
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
 import concurrent.ResultFuture;
 
-public class Ld {
+public class AdDebugLogUpdater {
     public final Context context;
 
-    public Ld(Context context) {
+    public AdDebugLogUpdater(Context context) {
         this.context = context;
     }
 
-    public ResultFuture m() {
+    public ResultFuture updateEnablement() {
         return new ResultFuture();
     }
 }
