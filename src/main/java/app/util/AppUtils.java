@@ -61,12 +61,12 @@ public abstract class AppUtils {
     }
 
     public static void addFavorite(Context context, String name) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("main_pref", 0);
-        String string = sharedPreferences.getString("favorites", null);
-        if (string != null) {
-            name = InlineHelpers.concat(string, ",", name);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("main_pref", Context.MODE_PRIVATE);
+        String favorites = sharedPreferences.getString("favorites", null);
+        if (favorites != null) {
+            name = InlineHelpers.concat(favorites, ",", name);
         }
-        SharedPreferences.Editor editor = context.getSharedPreferences("main_pref", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("main_pref", Context.MODE_PRIVATE).edit();
         editor.putString("favorites", name);
         editor.commit();
     }
@@ -114,9 +114,9 @@ public abstract class AppUtils {
     }
 
     public static String[] getFavorites(Context context) {
-        String string = context.getSharedPreferences("main_pref", 0).getString("favorites", null);
-        if (string != null) {
-            return string.split(",");
+        String favorites = context.getSharedPreferences("main_pref", Context.MODE_PRIVATE).getString("favorites", null);
+        if (favorites != null) {
+            return favorites.split(",");
         }
         return null;
     }
@@ -302,25 +302,25 @@ public abstract class AppUtils {
     }
 
     public static void removeFavorite(Context context, String name) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("main_pref", 0);
-        String string = sharedPreferences.getString("favorites", null);
-        if (string != null) {
-            ArrayList arrayList = new ArrayList(Arrays.asList(string.split(",")));
-            if (arrayList.contains(name)) {
-                arrayList.remove(name);
-                String[] strArr = (String[]) arrayList.toArray(new String[arrayList.size()]);
-                if (strArr == null || strArr.length <= 0) {
-                    string = null;
+        SharedPreferences sharedPreferences = context.getSharedPreferences("main_pref", Context.MODE_PRIVATE);
+        String favorites = sharedPreferences.getString("favorites", null);
+        if (favorites != null) {
+            ArrayList favoriteList = new ArrayList(Arrays.asList(favorites.split(",")));
+            if (favoriteList.contains(name)) {
+                favoriteList.remove(name);
+                String[] remaining = (String[]) favoriteList.toArray(new String[favoriteList.size()]);
+                if (remaining == null || remaining.length <= 0) {
+                    favorites = null;
                 } else {
                     String joined = "";
-                    for (int index = 0; index < strArr.length; index++) {
-                        joined = joined.concat(strArr[index] + ",");
+                    for (int index = 0; index < remaining.length; index++) {
+                        joined = joined.concat(remaining[index] + ",");
                     }
-                    string = joined.substring(0, joined.length() - 1);
+                    favorites = joined.substring(0, joined.length() - 1);
                 }
             }
-            SharedPreferences.Editor editor = context.getSharedPreferences("main_pref", 0).edit();
-            editor.putString("favorites", string);
+            SharedPreferences.Editor editor = context.getSharedPreferences("main_pref", Context.MODE_PRIVATE).edit();
+            editor.putString("favorites", favorites);
             editor.commit();
         }
     }
