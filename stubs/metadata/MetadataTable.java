@@ -1,4 +1,4 @@
-// Stand-in for the emoji metadata table AppUtils.readWebpMetadata fills in.
+// Stand-in for the emoji metadata table AppUtils.readEmojiMetadata fills in.
 package metadata;
 
 public class MetadataTable {

@@ -52,12 +52,12 @@ public abstract class AppUtils {
 
     public abstract void setVisible(boolean visible);
 
-    public static float srgbToLinear(float f) {
-        return f <= 0.04045f ? f / 12.92f : (float) Math.pow((f + 0.055f) / 1.055f, 2.4000000953674316d);
+    public static float srgbToLinear(float component) {
+        return component <= 0.04045f ? component / 12.92f : (float) Math.pow((component + 0.055f) / 1.055f, 2.4000000953674316d);
     }
 
-    public static float linearToSrgb(float f) {
-        return f <= 0.0031308f ? f * 12.92f : (float) (Math.pow(f, 0.4166666567325592d) * 1.0549999475479126d - 0.054999999701976776d);
+    public static float linearToSrgb(float component) {
+        return component <= 0.0031308f ? component * 12.92f : (float) (Math.pow(component, 0.4166666567325592d) * 1.0549999475479126d - 0.054999999701976776d);
     }
 
     public static void addFavorite(Context context, String name) {
@@ -145,7 +145,7 @@ public abstract class AppUtils {
     }
 
     public static Object getParcelable(Bundle bundle, String key) {
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             return bundle.getParcelable(key, ParcelableResult.class);
         }
         Parcelable parcelable = bundle.getParcelable(key);
@@ -245,7 +245,7 @@ public abstract class AppUtils {
         }
     }
 
-    public static MetadataTable readWebpMetadata(MappedByteBuffer mappedByteBuffer) throws IOException {
+    public static MetadataTable readEmojiMetadata(MappedByteBuffer mappedByteBuffer) throws IOException {
         ByteBuffer duplicate = mappedByteBuffer.duplicate();
         duplicate.order(ByteOrder.BIG_ENDIAN);
         ((Buffer) duplicate).position(duplicate.position() + 4);
