@@ -1,20 +1,18 @@
-// Stand-in for Firebase Messaging's FirebaseMessagingService, under the member names the app
-// overrides: c(message) receives a message (onMessageReceived), d(token) a new token (onNewToken).
-// No message arrives by itself: its caller builds a message (m5.n_2 from a Bundle) and hands it to c.
+// Stand-in for Firebase Messaging's FirebaseMessagingService with the members the app overrides:
+// onMessageReceived(message) receives a message, onNewToken(token) a new token. No message arrives
+// by itself: its caller builds a RemoteMessage from a Bundle and hands it to onMessageReceived.
 package com.google.firebase.messaging;
 
 import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import m5.n_2;
-
 public class FirebaseMessagingService extends Service {
 
-    public void c(n_2 message) {
+    public void onMessageReceived(RemoteMessage message) {
     }
 
-    public void d(String token) {
+    public void onNewToken(String token) {
     }
 
     @Override

@@ -26,9 +26,8 @@ import java.io.InputStream;
 import java.net.URL;
 import java.util.Iterator;
 
-import m5.g_2;
-import m5.l_2;
-import m5.n_2;
+import com.google.firebase.messaging.NotificationParams;
+import com.google.firebase.messaging.RemoteMessage;
 
 /**
  * Posts one notification for each incoming message that has a notification part. Data-only
@@ -38,38 +37,38 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public int notificationCount = 0;
 
     @Override
-    public final void c(n_2 message) {
-        Bundle messageBundle = message.b;
+    public final void onMessageReceived(RemoteMessage message) {
+        Bundle messageBundle = message.bundle;
         // The notification part is built from the bundle only once and cached on the message, so
         // later reads reuse it.
-        if (message.d == null && l_2.o(messageBundle)) {
-            message.d = new g_2(new l_2(messageBundle));
+        if (message.notification == null && NotificationParams.isNotification(messageBundle)) {
+            message.notification = new RemoteMessage.Notification(new NotificationParams(messageBundle));
         }
 
-        g_2 notification = message.d;
+        RemoteMessage.Notification notification = message.notification;
 
         // Collect the data payload, skipping reserved keys
-        if (message.c == null) {
+        if (message.data == null) {
             ArrayMap<String, String> dataMap = new ArrayMap<>();
             Iterator it = messageBundle.keySet().iterator();
             while (it.hasNext()) {
-                String str = (String) it.next();
-                Object obj = messageBundle.get(str);
-                if (obj instanceof String) {
-                    String str2 = (String) obj;
+                String key = (String) it.next();
+                Object value = messageBundle.get(key);
+                if (value instanceof String) {
+                    String text = (String) value;
                     // Only String values are kept. Keys starting with "google." or "gcm.", plus
                     // from, message_type and collapse_key, are dropped, so the map holds just the
                     // sender's custom data.
-                    if (!str.startsWith("google.") && !str.startsWith("gcm.") && !str.equals("from") && !str.equals("message_type") && !str.equals("collapse_key")) {
-                        dataMap.put(str, str2);
+                    if (!key.startsWith("google.") && !key.startsWith("gcm.") && !key.equals("from") && !key.equals("message_type") && !key.equals("collapse_key")) {
+                        dataMap.put(key, text);
                     }
                 }
             }
-            message.c = dataMap;
+            message.data = dataMap;
         }
 
 
-        SimpleArrayMap<String, String> data = message.c;
+        SimpleArrayMap<String, String> data = message.data;
 
 
         String from = messageBundle.getString("from");
@@ -80,7 +79,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
 
         Bundle bundle = new Bundle();
-        bundle.putString("picture", (String) data.getOrDefault("picture", null));
+        bundle.putString("picture", data.getOrDefault("picture", null));
 
         Intent intent = new Intent(this, SplashScreenActivity.class);
         intent.putExtras(bundle);
@@ -97,28 +96,28 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
 
         NotificationCompat.Builder defaultSoundUri = new NotificationCompat.Builder(this, "default");
-        defaultSoundUri.setContentTitle((String) notification.a);
-        defaultSoundUri.setContentText((String) notification.b);
+        defaultSoundUri.setContentTitle(notification.getTitle());
+        defaultSoundUri.setContentText(notification.getBody());
         defaultSoundUri.setAutoCancel(true);
         // Audio attributes for the notification sound: setSound gives the default stream and
         // sonification content with notification usage.
         defaultSoundUri.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
         defaultSoundUri.setContentIntent(pendingIntent);
         defaultSoundUri.setContentInfo("Hello");
-        Bitmap largeIconBitmap = BitmapFactory.decodeResource(this.getResources(), 2131755018);
+        Bitmap largeIconBitmap = BitmapFactory.decodeResource(this.getResources(), R.mipmap.ic_launcher);
         defaultSoundUri.setLargeIcon(largeIconBitmap);
         defaultSoundUri.setLights(Color.RED, 1000, 300);
         defaultSoundUri.setDefaults(Notification.DEFAULT_VIBRATE);
         defaultSoundUri.setNumber(++this.notificationCount);
-        defaultSoundUri.setSmallIcon(2131755018);
+        defaultSoundUri.setSmallIcon(R.mipmap.ic_launcher);
 
         try {
 
             // A missing or empty picture URL skips the big-picture style. A failed download is
             // only printed, and the notification is still posted without the picture.
-            String str = (String) data.getOrDefault("picture", null);
-            if (str != null && !"".equals(str)) {
-                InputStream pictureStream = new URL(str).openConnection().getInputStream();
+            String pictureUrl = data.getOrDefault("picture", null);
+            if (pictureUrl != null && !"".equals(pictureUrl)) {
+                InputStream pictureStream = new URL(pictureUrl).openConnection().getInputStream();
                 Bitmap pictureBitmap = BitmapFactory.decodeStream(pictureStream);
                 pictureStream.close();
                 NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
@@ -126,7 +125,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 // picture.
                 bigPictureStyle.bigPicture(pictureBitmap);
 
-                bigPictureStyle.setSummaryText((String) notification.b);
+                bigPictureStyle.setSummaryText(notification.getBody());
                 defaultSoundUri.setStyle(bigPictureStyle);
             }
         } catch (IOException e) {
@@ -168,7 +167,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * The refreshed token is only logged here.
      */
     @Override
-    public final void d(String str) {
-        Log.d("MyFirebaseMessaging_1", "Refreshed token: " + str);
+    public final void onNewToken(String token) {
+        Log.d("MyFirebaseMessaging_1", "Refreshed token: " + token);
     }
 }

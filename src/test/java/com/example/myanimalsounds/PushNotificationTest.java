@@ -25,7 +25,7 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 
-import m5.n_2;
+import com.google.firebase.messaging.RemoteMessage;
 
 /** The service posts a message's notification part, with the picture when it loads. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,7 +42,7 @@ public class PushNotificationTest extends AppTestSupport {
         for (int i = 0; i < keysAndValues.length; i += 2) {
             bundle.putString(keysAndValues[i], keysAndValues[i + 1]);
         }
-        service.c(new n_2(bundle));
+        service.onMessageReceived(new RemoteMessage(bundle));
         return shadowOf(manager).getAllNotifications();
     }
 

@@ -1,19 +1,18 @@
-// Stand-in for Firebase Messaging's NotificationParams (obfuscated m5.l_2): the notification part of
-// a message's Bundle. Its keys are "gcm.n.<name>" or, in the older form, "gcm.notification.<name>"
-// (e.g. "gcm.n.title", "gcm.n.body"); a bundle has a notification part when it holds any such key.
-// Every other key is data.
-package m5;
+// Stand-in for Firebase Messaging's NotificationParams: the notification part of a message's Bundle.
+// Its keys are "gcm.n.<name>" or, in the older form, "gcm.notification.<name>" (e.g. "gcm.n.title",
+// "gcm.n.body"); a bundle has a notification part when it holds any such key. Every other key is data.
+package com.google.firebase.messaging;
 
 import android.os.Bundle;
 
-public final class l_2 {
+public final class NotificationParams {
     public final Bundle bundle;
 
-    public l_2(Bundle bundle) {
+    public NotificationParams(Bundle bundle) {
         this.bundle = bundle;
     }
 
-    public static boolean o(Bundle bundle) {
+    public static boolean isNotification(Bundle bundle) {
         for (String key : bundle.keySet()) {
             if (key.startsWith("gcm.n.") || key.startsWith("gcm.notification.")) {
                 return true;
