@@ -23,8 +23,8 @@ public final class DelayedAdRunnable implements Runnable
         final int kind = this.kind;
         switch (kind) {
             default: {
-                final MainActivity c = this.activity;
-                MainActivity.selectPage(c, c.currentPage + 1);
+                final MainActivity mainActivity = this.activity;
+                MainActivity.selectPage(mainActivity, mainActivity.currentPage + 1);
                 // 0 is View.VISIBLE.
                 this.activity.findViewById(2131362199).setVisibility(0);
                 this.activity.findViewById(2131362212).setVisibility(0);
@@ -33,8 +33,8 @@ public final class DelayedAdRunnable implements Runnable
                 break;
             }
             case 0: {
-                final MainActivity c2 = this.activity;
-                MainActivity.selectPage(c2, c2.currentPage + 1);
+                final MainActivity mainActivity = this.activity;
+                MainActivity.selectPage(mainActivity, mainActivity.currentPage + 1);
                 this.activity.findViewById(2131362199).setVisibility(0);
                 this.activity.findViewById(2131362212).setVisibility(0);
                 this.activity.handler.postDelayed((Runnable)new StepRunnable(this, 3), 4000L);

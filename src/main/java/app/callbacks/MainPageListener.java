@@ -15,33 +15,33 @@ public final class MainPageListener implements androidx.viewpager.widget.ViewPag
         this.activity = activity;
     }
     
-    private final void companion(final int n) {
+    private final void companion(final int position) {
     }
     
-    private final void onStateIdle(final int n) {
+    private final void onStateIdle(final int state) {
     }
     
-    private final void onScrollIdle(final float n, final int n2, final int n3) {
+    private final void onScrollIdle(final float positionOffset, final int position, final int positionOffsetPixels) {
     }
     
-    private final void onScrollSettled(final float n, final int n2, final int n3) {
+    private final void onScrollSettled(final float positionOffset, final int position, final int positionOffsetPixels) {
     }
     
     /**
      * Scroll-state and scroll-offset callbacks are ignored for every kind.
      */
     @Override
-    public final void onPageScrollStateChanged(final int n) {
+    public final void onPageScrollStateChanged(final int state) {
         final int kind = this.kind;
     }
     
     @Override
-    public final void onPageScrolled(final int n, final float n2, final int n3) {
+    public final void onPageScrolled(final int position, final float positionOffset, final int positionOffsetPixels) {
         final int kind = this.kind;
     }
     
     @Override
-    public final void onPageSelected(final int n) {
+    public final void onPageSelected(final int position) {
         final int kind = this.kind;
         // Every kind gives the interstitial a chance on each page selection. Kind 0 and the
         // default branch are identical.

@@ -39,16 +39,16 @@ public final class RatingTimerTask extends TimerTask {
                 if (preferences.getInt("ratingDialogFirstTimeCounter", 0) < 3) {
                     break;
                 }
-                final long n = System.currentTimeMillis();
+                final long now = System.currentTimeMillis();
                 // Two days in milliseconds
-                final long n2 = 60L * 60L;
+                final long secondsPerHour = 60L * 60L;
                 // 3600 s × 24 × 2 × 1000 = 172,800,000 ms.
-                final long n3 = n2 * 24L * 2L * 1000L;
+                final long twoDaysMillis = secondsPerHour * 24L * 2L * 1000L;
                 mainContext = this.activity.instance;
                 preferences = mainContext.getSharedPreferences("autoClickerCM", 0);
                 // Stop if the last request was under two days ago. With no stored time the default
                 // 0 lets the first request through.
-                if (n - n3 < preferences.getLong("lastRatingAPIDialogViewTime", 0L)) {
+                if (now - twoDaysMillis < preferences.getLong("lastRatingAPIDialogViewTime", 0L)) {
                     break;
                 }
                 // The new timestamp is committed before the request is made. The two-day gap
@@ -74,12 +74,12 @@ public final class RatingTimerTask extends TimerTask {
             default: {
                 final MainActivity mainActivity = this.activity;
                 // Until ads are ready, each run posts UiRunnable kind 2 to the UI thread. Once
-                // they are ready, the activity's slideTimer is cancelled if it is set.
+                // they are ready, the activity's blinkTimer is cancelled if it is set.
                 if (!AppCMController.adsReady) {
                     mainActivity.runOnUiThread(new UiRunnable(mainActivity, 2));
                 }
                 else {
-                    final Timer timer = mainActivity.slideTimer;
+                    final Timer timer = mainActivity.blinkTimer;
                     if (timer != null) {
                         timer.cancel();
                     }

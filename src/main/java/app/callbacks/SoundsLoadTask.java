@@ -117,8 +117,8 @@ public final class SoundsLoadTask extends AsyncTask<Void, Void, ArrayList<SoundI
             // Counting from one puts a placeholder after the 3rd, 6th, ... item. For example, 18
             // animals give 18 + 6 = 24 models, 14 birds give 14 + 4 = 18, and 8 dinosaurs give 8 +
             // 2 = 10. A list whose length is a multiple of 3 ends with a placeholder.
-            int i2 = i + 1;
-            if (i2 % adapter.adInterval == 0) {
+            int soundNumber = i + 1;
+            if (soundNumber % adapter.adInterval == 0) {
                 // Each placeholder is a fresh plain Object, never a SoundItem.
                 adapter.models.add(new Object());
             }
@@ -134,8 +134,8 @@ public final class SoundsLoadTask extends AsyncTask<Void, Void, ArrayList<SoundI
             adapter.animationId = R.anim.fall_down;
         }
         SoundsListActivity.soundsAdapter = adapter;
-        adapter.listener = SoundsListActivity.instance2;
-        // soundsList must be non-null by now or setAdapter throws. instance2 is stored as the
+        adapter.listener = SoundsListActivity.current;
+        // soundsList must be non-null by now or setAdapter throws. current is stored as the
         // listener as it is.
         SoundsListActivity.soundsList.setAdapter(
                 SoundsListActivity.soundsAdapter);

@@ -95,21 +95,21 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
 
-        NotificationCompat.Builder defaultSoundUri = new NotificationCompat.Builder(this, "default");
-        defaultSoundUri.setContentTitle(notification.getTitle());
-        defaultSoundUri.setContentText(notification.getBody());
-        defaultSoundUri.setAutoCancel(true);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "default");
+        builder.setContentTitle(notification.getTitle());
+        builder.setContentText(notification.getBody());
+        builder.setAutoCancel(true);
         // Audio attributes for the notification sound: setSound gives the default stream and
         // sonification content with notification usage.
-        defaultSoundUri.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
-        defaultSoundUri.setContentIntent(pendingIntent);
-        defaultSoundUri.setContentInfo("Hello");
+        builder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
+        builder.setContentIntent(pendingIntent);
+        builder.setContentInfo("Hello");
         Bitmap largeIconBitmap = BitmapFactory.decodeResource(this.getResources(), R.mipmap.ic_launcher);
-        defaultSoundUri.setLargeIcon(largeIconBitmap);
-        defaultSoundUri.setLights(Color.RED, 1000, 300);
-        defaultSoundUri.setDefaults(Notification.DEFAULT_VIBRATE);
-        defaultSoundUri.setNumber(++this.notificationCount);
-        defaultSoundUri.setSmallIcon(R.mipmap.ic_launcher);
+        builder.setLargeIcon(largeIconBitmap);
+        builder.setLights(Color.RED, 1000, 300);
+        builder.setDefaults(Notification.DEFAULT_VIBRATE);
+        builder.setNumber(++this.notificationCount);
+        builder.setSmallIcon(R.mipmap.ic_launcher);
 
         try {
 
@@ -126,7 +126,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 bigPictureStyle.bigPicture(pictureBitmap);
 
                 bigPictureStyle.setSummaryText(notification.getBody());
-                defaultSoundUri.setStyle(bigPictureStyle);
+                builder.setStyle(bigPictureStyle);
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -157,7 +157,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (notificationManager != null) {
             // The fixed id 0 makes each new message replace the previous notification instead of
             // stacking.
-            notificationManager.notify(0, defaultSoundUri.build());
+            notificationManager.notify(0, builder.build());
         }
 
     }

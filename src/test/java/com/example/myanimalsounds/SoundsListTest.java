@@ -69,7 +69,7 @@ public class SoundsListTest extends AppTestSupport {
                         : SoundsAdapter.TYPE_SOUND, adapter.getItemViewType(position));
             }
             assertTrue(((ViewGroup) row(list, 3).itemView).getChildAt(0) instanceof AdView);
-            SoundsListActivity screen = SoundsListActivity.instance2;
+            SoundsListActivity screen = SoundsListActivity.current;
             screen.findViewById(R.id.btn_sounds_back).performClick();
             assertTrue(screen.isFinishing());
         }

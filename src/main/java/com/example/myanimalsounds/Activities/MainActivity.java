@@ -69,8 +69,8 @@ import navigation.Navigator;
 public class MainActivity extends BaseAdActivity implements NavigationView.OnNavigationItemSelectedListener, View.OnClickListener, PurchaseDialogListener {
 
     public static Dialog purchaseDialog;
-    public final Timer delayTimer = new Timer();
-    public final Timer slideTimer = new Timer();
+    public final Timer reviewTimer = new Timer();
+    public final Timer blinkTimer = new Timer();
     public DrawerLayout drawerLayout;
     public Menu navigationMenu;
     public NavigationView navigationView;
@@ -94,10 +94,10 @@ public class MainActivity extends BaseAdActivity implements NavigationView.OnNav
      * Indexes at or beyond the page count are ignored and leave currentPage unchanged. With the
      * single page added in onCreate, only 0 moves the pager.
      */
-    public static void selectPage(MainActivity actMain, int pageIndex) {
-        if (pageIndex < actMain.viewPager.getAdapter().getCount()) {
-            actMain.currentPage = pageIndex;
-            actMain.viewPager.setCurrentItem(pageIndex, true);
+    public static void selectPage(MainActivity activity, int pageIndex) {
+        if (pageIndex < activity.viewPager.getAdapter().getCount()) {
+            activity.currentPage = pageIndex;
+            activity.viewPager.setCurrentItem(pageIndex, true);
         }
     }
 
@@ -241,7 +241,7 @@ public class MainActivity extends BaseAdActivity implements NavigationView.OnNav
 
 
         // Runs once after 30 s. It is cancelled in onDestroy if the activity ends first.
-        delayTimer.schedule(new RatingTimerTask(this, 0), 30000);
+        reviewTimer.schedule(new RatingTimerTask(this, 0), 30000);
         navigationView.setNavigationItemSelectedListener(this);
         navigationMenu = navigationView.getMenu();
 
@@ -278,9 +278,9 @@ public class MainActivity extends BaseAdActivity implements NavigationView.OnNav
         purchaseDialog = new Dialog(this);
         purchaseDialog.requestWindowFeature(1);
         View contentView = View.inflate(this, R.layout.popup_remove_ads, null);
-        TextView removeAdsText1 = contentView.findViewById(R.id.ok1);
-        TextView removeAdsText2 = contentView.findViewById(R.id.ok2);
-        TextView removeAdsText3 = contentView.findViewById(R.id.ok3);
+        TextView exitButton = contentView.findViewById(R.id.ok1);
+        TextView rateButton = contentView.findViewById(R.id.ok2);
+        TextView cancelButton = contentView.findViewById(R.id.ok3);
         TextView adText = contentView.findViewById(R.id.adtext);
 
         Window dialogWindow = purchaseDialog.getWindow();
@@ -301,9 +301,9 @@ public class MainActivity extends BaseAdActivity implements NavigationView.OnNav
             adText.setVisibility(View.GONE);
         }
 
-        removeAdsText1.setOnClickListener(new MainDrawerClickListener(this, 2));
-        removeAdsText3.setOnClickListener(new DismissDialogClickListener());
-        removeAdsText2.setOnClickListener(new MainDrawerClickListener(this, 3));
+        exitButton.setOnClickListener(new MainDrawerClickListener(this, 2));
+        cancelButton.setOnClickListener(new DismissDialogClickListener());
+        rateButton.setOnClickListener(new MainDrawerClickListener(this, 3));
 
         purchaseDialog.setContentView(contentView);
         dialogWindow.setWindowAnimations(R.style.DialogAnimation);
@@ -318,7 +318,7 @@ public class MainActivity extends BaseAdActivity implements NavigationView.OnNav
 
         // The first run is after 2 s, then every 10 s, on the Timer's own thread until onDestroy
         // cancels it.
-        slideTimer.schedule(new RatingTimerTask(this, 1), 2000, 10000);
+        blinkTimer.schedule(new RatingTimerTask(this, 1), 2000, 10000);
     }
 
     @Override
@@ -332,13 +332,13 @@ public class MainActivity extends BaseAdActivity implements NavigationView.OnNav
         }
 
 
-        if (slideTimer != null) {
+        if (blinkTimer != null) {
             // Cancelling stops future runs, but a task that is already running finishes.
-            slideTimer.cancel();
+            blinkTimer.cancel();
         }
 
-        if (delayTimer != null) {
-            delayTimer.cancel();
+        if (reviewTimer != null) {
+            reviewTimer.cancel();
         }
     }
 

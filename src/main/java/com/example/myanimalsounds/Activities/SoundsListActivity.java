@@ -30,7 +30,7 @@ public class SoundsListActivity extends BaseAdActivity {
     /**
      * The adapter's listener: opens the ringtone screen for a clicked row.
      */
-    public static SoundsListActivity instance2;
+    public static SoundsListActivity current;
 
     /**
      * The clip length in whole seconds as text, e.g. 2900 ms gives "2 second", or "Unknown
@@ -56,7 +56,7 @@ public class SoundsListActivity extends BaseAdActivity {
         BaseAdActivity.loadBanner(this);
         findViewById(R.id.btn_sounds_back).setOnClickListener(new ClickHandler(this, 1));
 
-        instance2 = this;
+        current = this;
         soundsList = findViewById(R.id.sounds_list);
         soundsList.setLayoutManager(new LinearLayoutManager(this));
         // These rows read the saved favourites already, so onResume need not build them again.
