@@ -11,11 +11,11 @@ public final class PrefsHelper {
     public SharedPreferences.Editor editor;
 
     public final boolean readBoolean(Context context, String key, boolean defaultValue) {
-        return context.getSharedPreferences("autoClickerCM", 0).getBoolean(key, defaultValue);
+        return context.getSharedPreferences("autoClickerCM", Context.MODE_PRIVATE).getBoolean(key, defaultValue);
     }
 
     public final void saveBoolean(Context context, String key, boolean value) {
-        editor = context.getSharedPreferences("autoClickerCM", 0).edit();
+        editor = context.getSharedPreferences("autoClickerCM", Context.MODE_PRIVATE).edit();
         editor.putBoolean(key, value);
         editor.commit();
     }

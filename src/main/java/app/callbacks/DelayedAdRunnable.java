@@ -1,8 +1,11 @@
 package app.callbacks;
 
+import android.view.View;
+
 import chain.StepRunnable;
 
 import com.example.myanimalsounds.Activities.MainActivity;
+import com.example.myanimalsounds.R;
 
 /**
  * Moves the main pager forward one page, shows two views, and schedules a StepRunnable 4 s later.
@@ -25,19 +28,18 @@ public final class DelayedAdRunnable implements Runnable
             default: {
                 final MainActivity mainActivity = this.activity;
                 MainActivity.selectPage(mainActivity, mainActivity.currentPage + 1);
-                // 0 is View.VISIBLE.
-                this.activity.findViewById(2131362199).setVisibility(0);
-                this.activity.findViewById(2131362212).setVisibility(0);
+                this.activity.findViewById(R.id.guide_hand).setVisibility(View.VISIBLE);
+                this.activity.findViewById(R.id.guide_text).setVisibility(View.VISIBLE);
                 // 4000 ms is 4 s. The step is posted on the activity's handler.
-                this.activity.handler.postDelayed((Runnable)new StepRunnable(this, 4), 4000L);
+                this.activity.handler.postDelayed(new StepRunnable(this, 4), 4000L);
                 break;
             }
             case 0: {
                 final MainActivity mainActivity = this.activity;
                 MainActivity.selectPage(mainActivity, mainActivity.currentPage + 1);
-                this.activity.findViewById(2131362199).setVisibility(0);
-                this.activity.findViewById(2131362212).setVisibility(0);
-                this.activity.handler.postDelayed((Runnable)new StepRunnable(this, 3), 4000L);
+                this.activity.findViewById(R.id.guide_hand).setVisibility(View.VISIBLE);
+                this.activity.findViewById(R.id.guide_text).setVisibility(View.VISIBLE);
+                this.activity.handler.postDelayed(new StepRunnable(this, 3), 4000L);
                 break;
             }
         }

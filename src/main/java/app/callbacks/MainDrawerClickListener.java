@@ -24,7 +24,7 @@ public final class MainDrawerClickListener implements View.OnClickListener {
         MainActivity activity = this.activity;
         switch (mode) {
             case 0:
-                // The drawer sits at START gravity (8388611); it is opened and closed there.
+                // The drawer sits at START gravity; it is opened and closed there.
                 boolean isOpen = activity.drawerLayout.isDrawerOpen(GravityCompat.START);
                 if (!isOpen) {
                     activity.drawerLayout.openDrawer(GravityCompat.START);

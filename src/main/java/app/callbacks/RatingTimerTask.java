@@ -33,7 +33,7 @@ public final class RatingTimerTask extends TimerTask {
         switch (this.kind) {
             case 0: {
                 Context mainContext = this.activity.instance;
-                SharedPreferences preferences = mainContext.getSharedPreferences("autoClickerCM", 0);
+                SharedPreferences preferences = mainContext.getSharedPreferences("autoClickerCM", Context.MODE_PRIVATE);
                 // Review is considered only after ratingDialogFirstTimeCounter in the
                 // "autoClickerCM" prefs has reached 3.
                 if (preferences.getInt("ratingDialogFirstTimeCounter", 0) < 3) {
@@ -45,7 +45,7 @@ public final class RatingTimerTask extends TimerTask {
                 // 3600 s × 24 × 2 × 1000 = 172,800,000 ms.
                 final long twoDaysMillis = secondsPerHour * 24L * 2L * 1000L;
                 mainContext = this.activity.instance;
-                preferences = mainContext.getSharedPreferences("autoClickerCM", 0);
+                preferences = mainContext.getSharedPreferences("autoClickerCM", Context.MODE_PRIVATE);
                 // Stop if the last request was under two days ago. With no stored time the default
                 // 0 lets the first request through.
                 if (now - twoDaysMillis < preferences.getLong("lastRatingAPIDialogViewTime", 0L)) {
@@ -56,7 +56,7 @@ public final class RatingTimerTask extends TimerTask {
                 final PrefsHelper prefsHelper = this.activity.analytics;
                 mainContext = this.activity.instance;
                 final long currentTimeMillis = System.currentTimeMillis();
-                preferences = mainContext.getSharedPreferences("autoClickerCM", 0);
+                preferences = mainContext.getSharedPreferences("autoClickerCM", Context.MODE_PRIVATE);
                 prefsHelper.editor = preferences.edit();
                 ((SharedPreferences.Editor)prefsHelper.editor).putLong("lastRatingAPIDialogViewTime", currentTimeMillis);
                 ((SharedPreferences.Editor)prefsHelper.editor).commit();

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.model.InstallStatus;
 
 public final class UpdateSnackbarHelper {
     public final BaseAdActivity activity;
@@ -16,11 +17,11 @@ public final class UpdateSnackbarHelper {
     
     public final void showUpdateSnackbar(final InstallState state) {
         final BaseAdActivity host = this.activity;
-        // Only install state 11 shows the bar. Every other state returns at once.
-        if (state.installStatus() != 11) {
+        // Only a downloaded update shows the bar. Every other state returns at once.
+        if (state.installStatus() != InstallStatus.DOWNLOADED) {
             return;
         }
-        final Snackbar bar = Snackbar.make(host.findViewById(16908290), "App update almost done", -2);
+        final Snackbar bar = Snackbar.make(host.findViewById(android.R.id.content), "App update almost done", Snackbar.LENGTH_INDEFINITE);
         // The action runs ClickHandler kind 0, which asks the update service to complete the
         // update.
         bar.setAction("Relaod", new ClickHandler(host, 0));

@@ -251,7 +251,7 @@ public class MainActivity extends BaseAdActivity implements NavigationView.OnNav
 
         // The purchase offer is shown until the user turns it off
         Context context = instance;
-        SharedPreferences sharedPreferences = context.getSharedPreferences("autoClickerCM", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("autoClickerCM", Context.MODE_PRIVATE);
         // Each start counts as an app open; RatingTimerTask asks for a review from the third on.
         sharedPreferences.edit().putInt("ratingDialogFirstTimeCounter", sharedPreferences.getInt("ratingDialogFirstTimeCounter", 0) + 1).apply();
         // The flag defaults to true, so a fresh install shows the offer.
@@ -276,7 +276,7 @@ public class MainActivity extends BaseAdActivity implements NavigationView.OnNav
         billingClient.g(new TaggedHolder(this, 13));
 
         purchaseDialog = new Dialog(this);
-        purchaseDialog.requestWindowFeature(1);
+        purchaseDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         View contentView = View.inflate(this, R.layout.popup_remove_ads, null);
         TextView exitButton = contentView.findViewById(R.id.ok1);
         TextView rateButton = contentView.findViewById(R.id.ok2);
