@@ -1,6 +1,5 @@
 package app.callbacks;
 
-import android.app.Dialog;
 import android.view.View;
 
 import androidx.core.view.GravityCompat;
@@ -21,7 +20,6 @@ public final class MainDrawerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainActivity activity = this.activity;
         switch (mode) {
             case 0:
                 // The drawer sits at START gravity; it is opened and closed there.
@@ -34,18 +32,15 @@ public final class MainDrawerClickListener implements View.OnClickListener {
                     return;
                 }
             case 1:
-                Dialog dialog = MainActivity.purchaseDialog;
                 activity.getClass();
                 Navigator.open(activity);
                 return;
             case 2:
-                Dialog dialog2 = MainActivity.purchaseDialog;
                 activity.getClass();
                 MainActivity.purchaseDialog.dismiss();
                 activity.finishAffinity();
                 return;
             default:
-                Dialog dialog3 = MainActivity.purchaseDialog;
                 activity.rateCMAUs(null);
                 return;
         }

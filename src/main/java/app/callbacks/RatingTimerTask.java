@@ -58,8 +58,8 @@ public final class RatingTimerTask extends TimerTask {
                 final long currentTimeMillis = System.currentTimeMillis();
                 preferences = mainContext.getSharedPreferences("autoClickerCM", Context.MODE_PRIVATE);
                 prefsHelper.editor = preferences.edit();
-                ((SharedPreferences.Editor)prefsHelper.editor).putLong("lastRatingAPIDialogViewTime", currentTimeMillis);
-                ((SharedPreferences.Editor)prefsHelper.editor).commit();
+                prefsHelper.editor.putLong("lastRatingAPIDialogViewTime", currentTimeMillis);
+                prefsHelper.editor.commit();
                 // The application context outlives the activity. The activity itself is used only
                 // when getApplicationContext returns null.
                 Context context = this.activity;

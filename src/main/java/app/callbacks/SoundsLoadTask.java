@@ -96,8 +96,7 @@ public final class SoundsLoadTask extends AsyncTask<Void, Void, ArrayList<SoundI
     }
 
     @Override
-    public final void onPostExecute(ArrayList<SoundItem> arrayList) {
-        ArrayList<SoundItem> soundItemListSuper = arrayList;
+    public final void onPostExecute(ArrayList<SoundItem> sounds) {
         SoundsAdapter adapter = new SoundsAdapter();
         // adInterval must stay above zero because it is used as a divisor below.
         adapter.adInterval = 3;
@@ -107,13 +106,13 @@ public final class SoundsLoadTask extends AsyncTask<Void, Void, ArrayList<SoundI
         adapter.inflater = LayoutInflater.from(this.context);
         // items holds only the sounds, while models holds sounds plus placeholders. Positions in
         // the two differ after the first placeholder.
-        adapter.items = soundItemListSuper;
+        adapter.items = sounds;
         adapter.context = this.context;
         ArrayList<Object> adapterList = new ArrayList<>();
         adapter.models = adapterList;
         // a placeholder entry follows every adInterval sound items
-        for (int i = 0; i < soundItemListSuper.size(); i++) {
-            adapterList.add(soundItemListSuper.get(i));
+        for (int i = 0; i < sounds.size(); i++) {
+            adapterList.add(sounds.get(i));
             // Counting from one puts a placeholder after the 3rd, 6th, ... item. For example, 18
             // animals give 18 + 6 = 24 models, 14 birds give 14 + 4 = 18, and 8 dinosaurs give 8 +
             // 2 = 10. A list whose length is a multiple of 3 ends with a placeholder.

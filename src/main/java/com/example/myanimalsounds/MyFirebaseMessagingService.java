@@ -104,8 +104,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         builder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
         builder.setContentIntent(pendingIntent);
         builder.setContentInfo("Hello");
-        Bitmap largeIconBitmap = BitmapFactory.decodeResource(this.getResources(), R.mipmap.ic_launcher);
-        builder.setLargeIcon(largeIconBitmap);
+        builder.setLargeIcon(BitmapFactory.decodeResource(this.getResources(), R.mipmap.ic_launcher));
         builder.setLights(Color.RED, 1000, 300);
         builder.setDefaults(Notification.DEFAULT_VIBRATE);
         builder.setNumber(++this.notificationCount);

@@ -33,13 +33,13 @@ public final class IntroActivity extends BaseAdActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_intro);
+        setContentView(R.layout.activity_intro);
 
         Window window = getWindow();
-        window.setStatusBarColor(ContextCompat.getColor(this, (int) R.color.white));
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.white));
 
         logEvent("Intro Activity");
-        this.viewPager = (ViewPager2) findViewById(R.id.viewPager);
+        this.viewPager = findViewById(R.id.viewPager);
 
         FragmentManager fragmentManager = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");

@@ -39,7 +39,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.appcompat.app.ActionBar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentManager;
@@ -206,8 +205,7 @@ public class MainActivity extends BaseAdActivity implements NavigationView.OnNav
 
 
         if (getSupportActionBar() != null) {
-            ActionBar actionBar = getSupportActionBar();
-            actionBar.hide();
+            getSupportActionBar().hide();
         }
 
 
@@ -250,8 +248,7 @@ public class MainActivity extends BaseAdActivity implements NavigationView.OnNav
         BaseAdActivity.loadBanner(this);
 
         // The purchase offer is shown until the user turns it off
-        Context context = instance;
-        SharedPreferences sharedPreferences = context.getSharedPreferences("autoClickerCM", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = instance.getSharedPreferences("autoClickerCM", Context.MODE_PRIVATE);
         // Each start counts as an app open; RatingTimerTask asks for a review from the third on.
         sharedPreferences.edit().putInt("ratingDialogFirstTimeCounter", sharedPreferences.getInt("ratingDialogFirstTimeCounter", 0) + 1).apply();
         // The flag defaults to true, so a fresh install shows the offer.
