@@ -32,12 +32,10 @@ public final class MainPageListener implements androidx.viewpager.widget.ViewPag
      */
     @Override
     public final void onPageScrollStateChanged(final int state) {
-        final int kind = this.kind;
     }
     
     @Override
     public final void onPageScrolled(final int position, final float positionOffset, final int positionOffsetPixels) {
-        final int kind = this.kind;
     }
     
     @Override
@@ -47,13 +45,11 @@ public final class MainPageListener implements androidx.viewpager.widget.ViewPag
         // default branch are identical.
         switch (kind) {
             default: {
-                final MainActivity current = this.activity;
-                BaseAdActivity.maybeShowInterstitial(current);
+                BaseAdActivity.maybeShowInterstitial(this.activity);
                 return;
             }
             case 0: {
-                final MainActivity current = this.activity;
-                BaseAdActivity.maybeShowInterstitial(current);
+                BaseAdActivity.maybeShowInterstitial(this.activity);
                 return;
             }
         }

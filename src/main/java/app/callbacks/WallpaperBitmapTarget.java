@@ -38,12 +38,10 @@ public final class WallpaperBitmapTarget extends CustomTarget {
     public final void onResourceReady(Object obj, Transition transition) {
         switch (mode) {
             case 0:
-                Bitmap bitmap = (Bitmap) obj;
-                activity.bitmap = bitmap;
+                activity.bitmap = (Bitmap) obj;
                 return;
             default:
-                Drawable drawable = (Drawable) obj;
-                activity.previewImage.setImageDrawable(drawable);
+                activity.previewImage.setImageDrawable((Drawable) obj);
                 return;
         }
     }
