@@ -7,8 +7,7 @@ import app.callbacks.SplashCallback;
 import com.example.myanimalsounds.AdsPlugin.AppOpenSplashASManager;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.ads.interstitial.FullScreenLoadCallback;
-import com.google.android.gms.internal.ads.e6_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
@@ -17,7 +16,7 @@ import java.util.Date;
  * AppOpenSplashASManager with its load time and shown over the splash; splashCallback moves the
  * splash on when it closes. A failed load moves the splash on at once.
  */
-public final class AppOpenLoadCallback extends FullScreenLoadCallback {
+public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final int kind;
     public final AppOpenSplashASManager appOpenManager;
     public final AdRequest request;
@@ -31,16 +30,15 @@ public final class AppOpenLoadCallback extends FullScreenLoadCallback {
     }
 
     @Override
-    public final void onAdReady(Object o) {
-        final e6_2 ad = (e6_2) o;
+    public final void onAdLoaded(AppOpenAd ad) {
         AppOpenSplashASManager.appOpenAd = ad;
         this.appOpenManager.loadTime = new Date().getTime();
-        ad.setCallback(this.splashCallback);
+        ad.setFullScreenContentCallback(this.splashCallback);
         ad.show(this.appOpenManager.splashActivity);
     }
 
     @Override
-    public final void onLoadFailed(LoadAdError error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         Log.d("TAGSplashConsentDi_", "app open ad failed - " + error.message);
         this.appOpenManager.splashActivity.launchNextScreen();
     }

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import com.example.myanimalsounds.AdsPlugin.AppCMController;
 import com.example.myanimalsounds.R;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdRequestBuilder;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
@@ -32,9 +31,9 @@ public class Placeholder {
         }
         container.setVisibility(View.VISIBLE);
         AdView adView = new AdView(container.getContext());
-        adView.setAdSize(AdSize.DEFAULT_SIZE);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(container.getContext().getString(R.string.banner_ad_unit_id));
         container.addView(adView);
-        adView.b(new AdRequest(new AdRequestBuilder(4)));
+        adView.loadAd(new AdRequest.Builder().build());
     }
 }

@@ -71,7 +71,7 @@ public final class AdEventHandler extends AdListener {
                 // Banner failure: the AdView's children are cleared and the shared static flag is
                 // reset, so other code sees no banner.
                 AdView adView = (AdView) this.payload;
-                adView.a();
+                adView.destroy();
                 adView.removeAllViews();
                 BaseAdActivity.bannerVisible = false;
                 return;

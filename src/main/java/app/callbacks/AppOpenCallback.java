@@ -3,12 +3,13 @@ package app.callbacks;
 import appopen.AppOpenHelper;
 
 import com.example.myanimalsounds.AdsPlugin.AppOpenCMManager;
-import com.google.android.gms.ads.ScreenCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Full-screen callback. Closing and failing to show behave the same way for each kind.
  */
-public final class AppOpenCallback extends ScreenCallback
+public final class AppOpenCallback extends FullScreenContentCallback
 {
     public final int kind;
     
@@ -17,7 +18,7 @@ public final class AppOpenCallback extends ScreenCallback
     }
     
     @Override
-    public final void onClosed() {
+    public final void onAdDismissedFullScreenContent() {
         final int kind = this.kind;
         switch (kind) {
             default: {
@@ -39,7 +40,7 @@ public final class AppOpenCallback extends ScreenCallback
     }
     
     @Override
-    public final void onShowFailed() {
+    public final void onAdFailedToShowFullScreenContent(final AdError adError) {
         final int kind = this.kind;
         switch (kind) {
             default: {

@@ -32,7 +32,7 @@ public final class BannerAdListener extends AdListener
         switch (kind) {
             default: {
                 final AdView adView = this.adView;
-                adView.a();
+                adView.destroy();
                 adView.removeAllViews();
                 // The third id is tried only while no banner is marked visible. bannerVisible is
                 // cleared either way.
@@ -40,14 +40,14 @@ public final class BannerAdListener extends AdListener
                     final Activity activity = this.activity;
                     adView.setAdUnitId(activity.getString(2131951644));
                     adView.setAdListener(new AdEventHandler(adView, 0, activity));
-                    adView.b(this.adRequest);
+                    adView.loadAd(this.adRequest);
                 }
                 BaseAdActivity.bannerVisible = false;
                 return;
             }
             case 0: {
                 final AdView adView2 = this.adView;
-                adView2.a();
+                adView2.destroy();
                 adView2.removeAllViews();
                 // bannerVisible is cleared before the second id is requested, so a later kind-1
                 // failure still tries the third id.
@@ -56,7 +56,7 @@ public final class BannerAdListener extends AdListener
                 final String string = activity2.getString(2131951870);
                 adView2.setAdUnitId(string);
                 final AdRequest adRequest = this.adRequest;
-                adView2.b(adRequest);
+                adView2.loadAd(adRequest);
                 adView2.setAdListener(new BannerAdListener(adView2, activity2, adRequest, 1));
                 return;
             }

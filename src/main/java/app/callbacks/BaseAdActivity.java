@@ -19,11 +19,9 @@ import com.example.myanimalsounds.Activities.SplashScreenActivity;
 import com.example.myanimalsounds.AdsPlugin.AppCMController;
 import com.example.myanimalsounds.R;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdRequestBuilder;
-import com.google.android.gms.ads.AdRequestParams;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.interstitial.FullScreenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.measurement.m0_2;
 import com.google.android.gms.internal.measurement.v0_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -46,7 +44,7 @@ public abstract class BaseAdActivity extends AppCompatActivity implements AppOpe
      * This is static and shared by every activity; showInterstitialWithDialog shows it whenever it
      * is non-null.
      */
-    public static FullScreenAd interstitialAd;
+    public static InterstitialAd interstitialAd;
     public Toast toast;
     public PrefsHelper analytics;
     public com.google.android.play.core.appupdate.AppUpdateManager consent;
@@ -164,10 +162,10 @@ public abstract class BaseAdActivity extends AppCompatActivity implements AppOpe
         Objects.requireNonNull(dialog.getWindow()).setLayout(-1, -1);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         if (!(activity instanceof SplashScreenActivity)) dialog.show();
-        AdRequestBuilder builder = new AdRequestBuilder(4);
-        ((AdRequestParams) builder.params).timeoutMillis = 5000;
-        AdRequest adRequest = new AdRequest(builder);
-        FullScreenAd.load(activity, activity.getString(R.string.full_screen_unit_id), adRequest, new InterstitialLoadCallback(callback, dialog, activity, adRequest));
+        AdRequest.Builder builder = new AdRequest.Builder();
+        builder.setHttpTimeoutMillis(5000);
+        AdRequest adRequest = builder.build();
+        InterstitialAd.load(activity, activity.getString(R.string.full_screen_unit_id), adRequest, new InterstitialLoadCallback(callback, dialog, activity, adRequest));
         // This shows whatever interstitialAd holds at this moment. The ad requested above is
         // handled by InterstitialLoadCallback.
         if (interstitialAd != null) {
@@ -189,8 +187,8 @@ public abstract class BaseAdActivity extends AppCompatActivity implements AppOpe
         if (AppCMController.inAppPurchased) {
             activity.findViewById(R.id.adContainer).setVisibility(View.GONE);
         } else {
-            AdRequestBuilder builderBannerAd = new AdRequestBuilder(4);
-            AdRequest adRequest = new AdRequest(builderBannerAd);
+            AdRequest.Builder builderBannerAd = new AdRequest.Builder();
+            AdRequest adRequest = builderBannerAd.build();
             AdView adView = new AdView(activity);
             Display display = activity.getWindowManager().getDefaultDisplay();
             DisplayMetrics outMetrics = new DisplayMetrics();
@@ -198,7 +196,7 @@ public abstract class BaseAdActivity extends AppCompatActivity implements AppOpe
             // Width is in dp, for example 1080 px at density 2.625 gives 411.
             int width = (int) ((float) outMetrics.widthPixels / outMetrics.density);
 
-            AdSize defaultSize = AdSize.DEFAULT_SIZE;
+            AdSize defaultSize = AdSize.BANNER;
 
             ClientUtils clientUtils = AdClient.utils;
             Context context = activity.getApplicationContext();
@@ -249,7 +247,7 @@ public abstract class BaseAdActivity extends AppCompatActivity implements AppOpe
             bannerSize.adaptive = true;
             adView.setAdSize(bannerSize);
             adView.setAdUnitId(activity.getString(R.string.banner_ad_unit_id));
-            adView.b(adRequest);
+            adView.loadAd(adRequest);
             adView.setAdListener(new BannerAdListener(adView, activity, adRequest, 0));
         }
     }

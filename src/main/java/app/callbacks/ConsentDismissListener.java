@@ -8,10 +8,8 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.example.myanimalsounds.Activities.SplashScreenActivity;
 import com.example.myanimalsounds.AdsPlugin.AppOpenSplashASManager;
 import com.example.myanimalsounds.R;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdRequestBuilder;
-import com.google.android.gms.ads.AdRequestParams;
-import com.google.android.gms.internal.ads.e6_2;
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
@@ -69,10 +67,10 @@ public final class ConsentDismissListener implements com.google.android.ump.Cons
                     appOpenManager.currentActivity = splashActivity;
                     // load only when no ad is cached or the cached one is older than four hours
                     if (AppOpenSplashASManager.appOpenAd == null || new Date().getTime() - appOpenManager.loadTime >= 14400000L) {
-                        AdRequestBuilder requestBuilder = new AdRequestBuilder(4);
-                        ((AdRequestParams) requestBuilder.params).timeoutMillis = 5000;
-                        AdRequest request = new AdRequest(requestBuilder);
-                        e6_2.a(splashActivity, splashActivity.getString(R.string.appID), request, new adcallbacks.AppOpenLoadCallback(appOpenManager, request, splashCallback, 0));
+                        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                        requestBuilder.setHttpTimeoutMillis(5000);
+                        AdRequest request = requestBuilder.build();
+                        AppOpenAd.load(splashActivity, splashActivity.getString(R.string.appID), request, new adcallbacks.AppOpenLoadCallback(appOpenManager, request, splashCallback, 0));
                         return;
                     }
                     return;

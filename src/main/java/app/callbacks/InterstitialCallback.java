@@ -5,9 +5,9 @@ import android.content.Context;
 import android.util.Log;
 
 import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.ads.ScreenCallback;
-import com.google.android.gms.ads.interstitial.FullScreenAd;
-import com.google.android.gms.ads.interstitial.FullScreenLoadCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Fallback step in the interstitial load chain. InterstitialLoadCallback fails and creates kind 1,
@@ -15,18 +15,18 @@ import com.google.android.gms.ads.interstitial.FullScreenLoadCallback;
  * last step. Kind 1's parent is the InterstitialLoadCallback, and kind 0's parent is the kind-1
  * callback.
  */
-public final class InterstitialCallback extends FullScreenLoadCallback
+public final class InterstitialCallback extends InterstitialAdLoadCallback
 {
     public final int kind;
-    public final FullScreenLoadCallback parent;
+    public final InterstitialAdLoadCallback parent;
     
-    public InterstitialCallback(final FullScreenLoadCallback parent, final int kind) {
+    public InterstitialCallback(final InterstitialAdLoadCallback parent, final int kind) {
         this.kind = kind;
         this.parent = parent;
     }
     
     @Override
-    public final void onLoadFailed(final LoadAdError error) {
+    public final void onAdFailedToLoad(final LoadAdError error) {
         final int kind = this.kind;
         switch (kind) {
             default: {
@@ -36,7 +36,7 @@ public final class InterstitialCallback extends FullScreenLoadCallback
                 final String string = context.getString(2131951796);
                 // Last attempt with another unit id
                 final InterstitialCallback fallback = new InterstitialCallback(this, 0);
-                FullScreenAd.load(context, string, interstitialLoadCallback.adRequest, fallback);
+                InterstitialAd.load(context, string, interstitialLoadCallback.adRequest, fallback);
                 return;
             }
             case 0: {
@@ -54,18 +54,17 @@ public final class InterstitialCallback extends FullScreenLoadCallback
     }
     
     @Override
-    public final void onAdReady(final Object o) {
+    public final void onAdLoaded(final InterstitialAd ad) {
         switch (this.kind) {
             default: {
-                final FullScreenAd ad = (FullScreenAd)o;
                 // Banners stay off while the interstitial is up. A non-zero AppOpenCallback sets
                 // bannerEnabled back to true on close or show failure.
                 BaseAdActivity.bannerEnabled = false;
                 final InterstitialLoadCallback interstitialLoadCallback = (InterstitialLoadCallback)this.parent;
-                final ScreenCallback callback = interstitialLoadCallback.screenCallback;
+                final FullScreenContentCallback callback = interstitialLoadCallback.screenCallback;
                 // screenCallback may be null. The ad is then shown with no callback attached.
                 if (callback != null) {
-                    ad.setCallback(callback);
+                    ad.setFullScreenContentCallback(callback);
                 }
                 final Dialog dialog = interstitialLoadCallback.loadingDialog;
                 if (dialog.isShowing()) {
@@ -77,15 +76,14 @@ public final class InterstitialCallback extends FullScreenLoadCallback
                 return;
             }
             case 0: {
-                final FullScreenAd ad = (FullScreenAd)o;
                 Log.i("779_interNormal_", "onAdLoaded");
                 BaseAdActivity.bannerEnabled = false;
                 // Two levels up: the parent is the kind-1 callback, and its parent holds the
                 // dialog, activity and screen callback.
                 final InterstitialCallback outer = (InterstitialCallback)this.parent;
-                final ScreenCallback callback = ((InterstitialLoadCallback)outer.parent).screenCallback;
+                final FullScreenContentCallback callback = ((InterstitialLoadCallback)outer.parent).screenCallback;
                 if (callback != null) {
-                    ad.setCallback(callback);
+                    ad.setFullScreenContentCallback(callback);
                 }
                 final InterstitialLoadCallback interstitialLoadCallback2 = (InterstitialLoadCallback)outer.parent;
                 if (interstitialLoadCallback2.loadingDialog.isShowing()) {

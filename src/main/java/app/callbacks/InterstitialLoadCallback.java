@@ -6,17 +6,17 @@ import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.ads.ScreenCallback;
-import com.google.android.gms.ads.interstitial.FullScreenAd;
-import com.google.android.gms.ads.interstitial.FullScreenLoadCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * First step of the interstitial load chain. It holds the dialog, activity, request and screen
  * callback that the fallback steps reach through their parent links.
  */
-public final class InterstitialLoadCallback extends FullScreenLoadCallback
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback
 {
-    public final ScreenCallback screenCallback;
+    public final FullScreenContentCallback screenCallback;
     public final Dialog loadingDialog;
     public final Activity activity;
     public final AdRequest adRequest;
@@ -29,25 +29,24 @@ public final class InterstitialLoadCallback extends FullScreenLoadCallback
     }
     
     @Override
-    public final void onLoadFailed(final LoadAdError error) {
+    public final void onAdFailedToLoad(final LoadAdError error) {
         // On failure, retries with a second unit id through InterstitialCallback kind 1, which may
         // go on to try a third.
         final Context context = this.activity;
         final String string = context.getString(2131951869);
         // Retry with another unit id
         final InterstitialCallback fallback = new InterstitialCallback(this, 1);
-        FullScreenAd.load(context, string, this.adRequest, fallback);
+        InterstitialAd.load(context, string, this.adRequest, fallback);
     }
     
     @Override
-    public final void onAdReady(final Object o) {
-        final FullScreenAd interstitialAd = (FullScreenAd)o;
+    public final void onAdLoaded(final InterstitialAd interstitialAd) {
         // Same success path as the fallbacks: banners off, callback attached if present, dialog
         // closed, ad stored and shown.
         BaseAdActivity.bannerEnabled = false;
-        final ScreenCallback callback = this.screenCallback;
+        final FullScreenContentCallback callback = this.screenCallback;
         if (callback != null) {
-            interstitialAd.setCallback(callback);
+            interstitialAd.setFullScreenContentCallback(callback);
         }
         final Dialog dialog = this.loadingDialog;
         if (dialog.isShowing()) {

@@ -2,11 +2,12 @@ package app.callbacks;
 
 import com.example.myanimalsounds.Activities.SplashScreenActivity;
 import com.google.ads.mediation.AbstractAdViewAdapter;
-import com.google.android.gms.ads.ScreenCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.internal.ads.Gt;
 import mediation.InterstitialListener;
 
-public final class SplashCallback extends ScreenCallback {
+public final class SplashCallback extends FullScreenContentCallback {
     // 0: splash screen ad, 1: mediation interstitial listener
     public final int mode;
     public final Object target;
@@ -18,7 +19,7 @@ public final class SplashCallback extends ScreenCallback {
     }
 
     @Override
-    public final void onClosed() {
+    public final void onAdDismissedFullScreenContent() {
         Object obj = this.target;
         switch (this.mode) {
             case 0:
@@ -32,7 +33,7 @@ public final class SplashCallback extends ScreenCallback {
     }
 
     @Override
-    public void onShowFailed() {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         switch (this.mode) {
             case 0:
                 int i = SplashScreenActivity.INITIAL_STATE;
@@ -44,7 +45,7 @@ public final class SplashCallback extends ScreenCallback {
     }
 
     @Override
-    public void onAdShown() {
+    public void onAdShowedFullScreenContent() {
         switch (this.mode) {
             case 1:
                 ((Gt) ((InterstitialListener) this.target)).t();

@@ -15,7 +15,6 @@ import com.example.myanimalsounds.AdsPlugin.AppCMController;
 import com.example.myanimalsounds.AdsPlugin.AppLovinOpenManager;
 import com.applovin.mediation.ads.MaxAppOpenAd;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdRequestBuilder;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
@@ -61,7 +60,7 @@ public class AdsTest extends AppTestSupport {
         idle(500);
         ViewGroup container = activity.findViewById(R.id.adContainer);
         if (container.getChildAt(0) instanceof AdView) {
-            ((AdView) container.getChildAt(0)).b(new AdRequest(new AdRequestBuilder(4)));
+            ((AdView) container.getChildAt(0)).loadAd(new AdRequest.Builder().build());
             idle(500);
         }
         return container.getChildCount() == 1 && container.getChildAt(0) instanceof AdView

@@ -3,7 +3,7 @@ package com.google.android.gms.ads;
 
 public final class AdSize {
     /** The standard banner, 320 x 50 dp. */
-    public static final AdSize DEFAULT_SIZE = new AdSize(320, 50);
+    public static final AdSize BANNER = new AdSize(320, 50);
     public static final AdSize INVALID = new AdSize(0, 0);
 
     public final int width;

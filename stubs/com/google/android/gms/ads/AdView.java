@@ -1,7 +1,7 @@
 // Stand-in for Google Mobile Ads' AdView: a banner. Its ad size and unit id are set in code or by the
-// XML attributes adSize ("BANNER", the standard size) and adUnitId. b(request) refuses a load without
+// XML attributes adSize ("BANNER", the standard size) and adUnitId. loadAd refuses a load without
 // both, as the SDK does, else loads on the main looper; a loaded banner shows as a plain view of its
-// ad size. a() destroys the shown banner.
+// ad size. destroy() removes the shown banner.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -21,7 +21,7 @@ public class AdView extends FrameLayout {
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        adSize = "BANNER".equals(attribute(context, attrs, "adSize")) ? AdSize.DEFAULT_SIZE : null;
+        adSize = "BANNER".equals(attribute(context, attrs, "adSize")) ? AdSize.BANNER : null;
         adUnitId = attribute(context, attrs, "adUnitId");
     }
 
@@ -46,7 +46,7 @@ public class AdView extends FrameLayout {
     }
 
     /** Loads a banner for the current unit id; the listener set by then hears the answer. */
-    public void b(AdRequest request) {
+    public void loadAd(AdRequest request) {
         if (adSize == null || adUnitId == null) {
             throw new IllegalStateException("The ad size and ad unit ID must be set before loadAd is called.");
         }
@@ -67,7 +67,7 @@ public class AdView extends FrameLayout {
     }
 
     /** Destroys the shown banner. */
-    public void a() {
+    public void destroy() {
         removeAllViews();
     }
 

@@ -42,4 +42,33 @@ public final class MobileAds {
     public static void post(Runnable answer) {
         new Handler(Looper.getMainLooper()).post(answer);
     }
+
+    /** Answers a full-screen ad's load on the main looper: the ad, or no fill for a marked unit id. */
+    public static <AdT> void deliver(String adUnitId, AdT ad, AdLoadCallback<AdT> loadCallback) {
+        post(() -> {
+            if (hasFill(adUnitId)) {
+                loadCallback.onAdLoaded(ad);
+            } else {
+                loadCallback.onAdFailedToLoad(noFillError());
+            }
+        });
+    }
+
+    /**
+     * Shows a full-screen ad, which closes at once, as if the user closed it: its callback hears
+     * onAdShowedFullScreenContent, then onAdDismissedFullScreenContent. An ad shown before fails
+     * to show instead.
+     */
+    public static void showFullScreen(FullScreenContentCallback callback, boolean shownBefore) {
+        if (callback == null) {
+            return;
+        }
+        if (shownBefore) {
+            callback.onAdFailedToShowFullScreenContent(new AdError(FullScreenContentCallback.ERROR_CODE_AD_REUSED,
+                    "The ad has already been shown.", "com.google.android.gms.ads"));
+            return;
+        }
+        callback.onAdShowedFullScreenContent();
+        callback.onAdDismissedFullScreenContent();
+    }
 }

@@ -14,7 +14,6 @@ import app.callbacks.BaseAdActivity;
 import com.example.myanimalsounds.Adapters.MainPagerAdapter;
 import com.example.myanimalsounds.R;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdRequestBuilder;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -76,9 +75,9 @@ public final class IntroActivity extends BaseAdActivity {
         View bannerView = findViewById(R.id.adView);
         Intrinsics.checkNotNullExpressionValue(bannerView, "findViewById(...)");
         AdView adView = (AdView) bannerView;
-        AdRequestBuilder nativeAd = new AdRequestBuilder(4);
-        AdRequest adRequest = new AdRequest(nativeAd);
-        adView.b(adRequest);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = builder.build();
+        adView.loadAd(adRequest);
 
 
         ViewPager2 transformerPager = this.viewPager;

@@ -52,7 +52,6 @@ import com.example.myanimalsounds.AdsPlugin.AppCMController;
 import com.example.myanimalsounds.Fragments.SoundCategoriesFragment;
 import com.example.myanimalsounds.R;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdRequestBuilder;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.navigation.NavigationView;
 
@@ -288,9 +287,9 @@ public class MainActivity extends BaseAdActivity implements NavigationView.OnNav
         // toggles the popup's banner.
         bannerAd = contentView.findViewById(R.id.adView);
         if(!AppCMController.inAppPurchased){
-            AdRequestBuilder adRequest = new AdRequestBuilder(4);
-            AdRequest adRequest1 = new AdRequest(adRequest);
-            bannerAd.b(adRequest1);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest adRequest = builder.build();
+            bannerAd.loadAd(adRequest);
             bannerAd.setAdListener(new TextAdListener(adText));
         }else {
             bannerAd.setVisibility(View.GONE);

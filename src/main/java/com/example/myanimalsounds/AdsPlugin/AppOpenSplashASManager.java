@@ -10,14 +10,14 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import com.example.myanimalsounds.Activities.SplashScreenActivity;
-import com.google.android.gms.internal.ads.e6_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
  * Holds the splash's app-open ad (appOpenAd, loaded at loadTime) and the splash it shows over;
  * ConsentDismissListener and AppOpenLoadCallback set them. It also tracks the current activity.
  */
 public class AppOpenSplashASManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
-    public static e6_2 appOpenAd;
+    public static AppOpenAd appOpenAd;
 
     public Activity currentActivity;
 

@@ -12,7 +12,6 @@ import app.callbacks.ClickHandler;
 import com.example.myanimalsounds.AdsPlugin.AppCMController;
 import com.example.myanimalsounds.R;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdRequestBuilder;
 import com.google.android.gms.ads.AdView;
 
 import helpers.PrefsHelper;
@@ -30,9 +29,9 @@ public final class IntroAdPageFragment extends Fragment {
         AdView adView = view.findViewById(R.id.introAdView);
         // Purchasers see no banner.
         if (!AppCMController.inAppPurchased) {
-            AdRequestBuilder builder = new AdRequestBuilder(4);
-            AdRequest adRequest = new AdRequest(builder);
-            adView.b(adRequest);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest adRequest = builder.build();
+            adView.loadAd(adRequest);
         } else {
             adView.setVisibility(View.GONE);
         }
