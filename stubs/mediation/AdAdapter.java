@@ -1,4 +1,4 @@
-// Stand-in for Mobile Ads' mediation adapter listener type (see Gt). No job reaches it.
+// Stand-in for Mobile Ads' mediation adapter listener type (see MediationBridge). No screen reaches it.
 package mediation;
 
 public interface AdAdapter {

@@ -1,4 +1,4 @@
-// Stand-in for Mobile Ads' MediationInterstitialListener (see Gt). No job reaches it.
+// Stand-in for Mobile Ads' MediationInterstitialListener (see MediationBridge). No screen reaches it.
 package mediation;
 
 public interface InterstitialListener {

@@ -1,7 +1,7 @@
 // Stand-in for Google Mobile Ads' start-up manager (what MobileAds.initialize runs). Under its
 // names: initialized is set once a start was asked for, initializing once start-up has finished;
 // listeners wait for the end of start-up. initialize(context) starts the SDK: its service reports
-// back on the main looper to the registered callback (cn), which flushes the listeners.
+// back on the main looper to the registered StartupCallback, which flushes the listeners.
 package mobileads;
 
 import android.content.Context;
@@ -10,8 +10,8 @@ import android.os.RemoteException;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.google.android.gms.internal.ads.Ka;
-import com.google.android.gms.internal.ads.cn;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.StartupCallback;
 
 import java.util.ArrayList;
 
@@ -63,21 +63,21 @@ public final class MobileAdsSettingManager {
 
     /** The SDK's settings service. */
     public static final class Service {
-        private cn callback;
-        private Ka handler;
+        private StartupCallback callback;
+        private AdapterCreator handler;
 
-        public void registerCallback(cn callback) throws RemoteException {
+        public void registerCallback(StartupCallback callback) throws RemoteException {
             this.callback = callback;
         }
 
-        public void registerHandler(Ka handler) throws RemoteException {
+        public void registerHandler(AdapterCreator handler) throws RemoteException {
             this.handler = handler;
         }
 
         void start() {
-            final cn callback = this.callback;
+            final StartupCallback callback = this.callback;
             if (callback != null) {
-                MobileAds.post(callback::a);
+                MobileAds.post(callback::onStarted);
             }
         }
     }

@@ -9,20 +9,19 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.ads.Gt;
-import com.google.android.gms.internal.ads.R8;
-import com.google.android.gms.internal.ads.Ra;
-import com.google.android.gms.internal.ads.nn;
+import com.google.android.gms.internal.ads.MediationBridge;
+import com.google.android.gms.internal.ads.NativeAdMapper;
+import com.google.android.gms.internal.ads.RemoteAdListener;
+import com.google.android.gms.internal.ads.QueryInfoListener;
 
 import adutil.AdLog;
-import mediation.AdAdapter;
 import mediation.AdOverrideSettings;
 
 /**
  * One listener serves several roles picked by mode, and each callback switches on it and ignores
  * events its mode does not handle. Mode 0 expects payload to be an AdView and target an Activity.
- * Mode 1 expects target to be a Gt. The (nn, String) constructor sets mode 2, which is reached
- * only through default branches.
+ * Mode 1 expects target to be a MediationBridge. The (QueryInfoListener, String) constructor sets
+ * mode 2, which is reached only through default branches.
  */
 public final class AdEventHandler extends AdListener {
 
@@ -34,7 +33,7 @@ public final class AdEventHandler extends AdListener {
      * Mode is fixed at 2, so in this instance only onAdFailedToLoad does anything, via its default
      * branch.
      */
-    public AdEventHandler(nn target, String payload) {
+    public AdEventHandler(QueryInfoListener target, String payload) {
         super();
         this.mode = 2;
         this.payload = payload;
@@ -48,13 +47,13 @@ public final class AdEventHandler extends AdListener {
     public void onAdClosed() {
         switch (this.mode) {
             case 1:
-                Gt adapter = (Gt) (AdAdapter) this.target;
+                MediationBridge adapter = (MediationBridge) this.target;
                 Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                 AdLog.debug("Adapter called onAdClosed.");
                 // A RemoteException is logged and swallowed, so the callback still returns
                 // normally.
                 try {
-                    ((Ra) adapter.c).D1();
+                    ((RemoteAdListener) adapter.remoteListener).onAdClosed();
                 } catch (RemoteException e) {
                     AdLog.warn("#007 Could not call remote method.", e);
                 }
@@ -76,11 +75,11 @@ public final class AdEventHandler extends AdListener {
                 BaseAdActivity.bannerVisible = false;
                 return;
             case 1:
-                ((Gt) (AdAdapter) this.target).r(error);
+                ((MediationBridge) this.target).onAdFailedToLoad(error);
                 return;
             default:
-                String message = nn.c4(error);
-                ((nn) this.target).d4(message, (String) this.payload);
+                String message = QueryInfoListener.messageOf(error);
+                ((QueryInfoListener) this.target).onFailure(message, (String) this.payload);
                 return;
         }
     }
@@ -89,11 +88,11 @@ public final class AdEventHandler extends AdListener {
     public void onAdImpression() {
         switch (this.mode) {
             case 1:
-                Gt adapter = (Gt) (AdAdapter) this.target;
+                MediationBridge adapter = (MediationBridge) this.target;
                 Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
-                AdOverrideSettings settings = (AdOverrideSettings) adapter.d;
-                R8 mapper = (R8) adapter.f;
-                // When f is set, the checks below are skipped. When it is null, forwarding needs
+                AdOverrideSettings settings = (AdOverrideSettings) adapter.overrideSettings;
+                NativeAdMapper mapper = (NativeAdMapper) adapter.nativeAdMapper;
+                // When a mapper is set, the checks below are skipped. When it is null, forwarding needs
                 // settings to be present and overrideImpressionRecording to be true, or the event
                 // is dropped with a log line.
                 if (mapper == null) {
@@ -111,7 +110,7 @@ public final class AdEventHandler extends AdListener {
                 AdLog.debug("Adapter called onAdImpression.");
 
                 try {
-                    ((Ra) adapter.c).L1();
+                    ((RemoteAdListener) adapter.remoteListener).onAdImpression();
                 } catch (RemoteException e) {
                     AdLog.warn("#007 Could not call remote method.", e);
                 }
@@ -142,12 +141,12 @@ public final class AdEventHandler extends AdListener {
     public void onAdOpened() {
         switch (this.mode) {
             case 1:
-                Gt adapter = (Gt) (AdAdapter) this.target;
+                MediationBridge adapter = (MediationBridge) this.target;
                 Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
 
                 AdLog.debug("Adapter called onAdOpened.");
                 try {
-                    ((Ra) adapter.c).M1();
+                    ((RemoteAdListener) adapter.remoteListener).onAdOpened();
                 } catch (RemoteException e) {
                     AdLog.warn("#007 Could not call remote method.", e);
                 }
@@ -161,11 +160,11 @@ public final class AdEventHandler extends AdListener {
     public void onAdClicked() {
         switch (this.mode) {
             case 1:
-                Gt adapter = (Gt) (AdAdapter) this.target;
+                MediationBridge adapter = (MediationBridge) this.target;
                 Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
 
-                AdOverrideSettings settings = (AdOverrideSettings) adapter.d;
-                R8 mapper = (R8) adapter.f;
+                AdOverrideSettings settings = (AdOverrideSettings) adapter.overrideSettings;
+                NativeAdMapper mapper = (NativeAdMapper) adapter.nativeAdMapper;
                 // This is the same gate as for impressions, but keyed on overrideClickHandling.
                 if (mapper == null) {
                     if (settings == null) {
@@ -180,7 +179,7 @@ public final class AdEventHandler extends AdListener {
                 AdLog.debug("Adapter called onAdClicked.");
 
                 try {
-                    ((Ra) adapter.c).b();
+                    ((RemoteAdListener) adapter.remoteListener).onAdClicked();
                 } catch (RemoteException e) {
                     AdLog.warn("#007 Could not call remote method.", e);
                 }

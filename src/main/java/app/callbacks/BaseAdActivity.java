@@ -22,8 +22,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.internal.measurement.m0_2;
-import com.google.android.gms.internal.measurement.v0_2;
+import com.google.android.gms.internal.measurement.MeasurementClient;
+import com.google.android.gms.internal.measurement.LoggedEvent;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Objects;
@@ -126,9 +126,9 @@ public abstract class BaseAdActivity extends AppCompatActivity implements AppOpe
     public final void logEvent(String itemId) {
         Bundle bundle = new Bundle();
         bundle.putBoolean(itemId.concat("_value_1"), true);
-        m0_2 measurement = FirebaseAnalytics.getInstance(this).a;
-        measurement.f(
-                new v0_2(
+        MeasurementClient measurement = FirebaseAnalytics.getInstance(this).measurementClient;
+        measurement.logEvent(
+                new LoggedEvent(
                         measurement,
                         null,
                         itemId,

@@ -4,7 +4,7 @@ import com.example.myanimalsounds.Activities.SplashScreenActivity;
 import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.internal.ads.Gt;
+import com.google.android.gms.internal.ads.MediationBridge;
 import mediation.InterstitialListener;
 
 public final class SplashCallback extends FullScreenContentCallback {
@@ -27,7 +27,7 @@ public final class SplashCallback extends FullScreenContentCallback {
                 ((SplashScreenActivity) obj).launchNextScreen();
                 return;
             default:
-                ((Gt) ((InterstitialListener) obj)).g();
+                ((MediationBridge) obj).onAdClosed();
                 return;
         }
     }
@@ -48,7 +48,7 @@ public final class SplashCallback extends FullScreenContentCallback {
     public void onAdShowedFullScreenContent() {
         switch (this.mode) {
             case 1:
-                ((Gt) ((InterstitialListener) this.target)).t();
+                ((MediationBridge) this.target).onAdOpened();
                 return;
             default:
                 return;

@@ -1,15 +1,15 @@
-// Stand-in for Firebase Analytics' FirebaseAnalytics: one instance per process; field a is the
-// measurement client (m0_2) that keeps the logged events in memory.
+// Stand-in for Firebase Analytics' FirebaseAnalytics: one instance per process; its
+// measurementClient keeps the logged events in memory.
 package com.google.firebase.analytics;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.measurement.m0_2;
+import com.google.android.gms.internal.measurement.MeasurementClient;
 
 public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
 
-    public final m0_2 a = new m0_2();
+    public final MeasurementClient measurementClient = new MeasurementClient();
 
     private FirebaseAnalytics() {
     }

@@ -19,10 +19,10 @@ import android.os.RemoteException;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.applovin.sdk.AppLovinSdk;
-import com.google.android.gms.internal.ads.F7;
-import com.google.android.gms.internal.ads.Ka;
-import com.google.android.gms.internal.ads.b8;
-import com.google.android.gms.internal.ads.cn;
+import com.google.android.gms.internal.ads.FlagRegistry;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.ClientFlags;
+import com.google.android.gms.internal.ads.StartupCallback;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import helpers.PrefsHelper;
@@ -118,22 +118,22 @@ public class AppCMController extends Application {
             synchronized(settings.initLock) {
                 try {
                     settings.loadSettings(this);
-                    settings.service.registerCallback(new cn(settings, 1));
-                    settings.service.registerHandler(new Ka());
+                    settings.service.registerCallback(new StartupCallback(settings, 1));
+                    settings.service.registerHandler(new AdapterCreator());
                     settings.settings.getClass();
                     settings.settings.getClass();
                 } catch (RemoteException e) {
                     AdLog.error("MobileAdsSettingManager initialization failed", e);
                 }
 
-                F7.a(this);
+                FlagRegistry.load(this);
 
                 // The background executor, the executor, or the calling thread is chosen by these
                 // flag pairs. The calling thread is used when neither pair holds.
-                if ((Boolean) b8.a.q() && (Boolean)MobileAdsConfig.instance.flags.getValue(F7.Aa)) {
+                if ((Boolean) ClientFlags.INIT_ON_BACKGROUND_EXECUTOR.getValue() && (Boolean)MobileAdsConfig.instance.flags.getValue(FlagRegistry.INIT_ON_BG_THREAD)) {
                     AdLog.debug("Initializing on bg thread");
                     AdExecutor.backgroundExecutor.execute(new BackgroundInitTask(settings, 2, this));
-                } else if ((Boolean) b8.b.q() && (Boolean)MobileAdsConfig.instance.flags.getValue(F7.Aa)) {
+                } else if ((Boolean) ClientFlags.INIT_ON_EXECUTOR.getValue() && (Boolean)MobileAdsConfig.instance.flags.getValue(FlagRegistry.INIT_ON_BG_THREAD)) {
                     AdExecutor.executor.execute(new InitializeTask(settings, false, this, 4));
                 } else {
                     AdLog.debug("Initializing on calling thread");
