@@ -17,7 +17,6 @@ import com.applovin.mediation.ads.MaxAppOpenAd;
 import com.applovin.sdk.AppLovinSdk;
 import com.example.myanimalsounds.Activities.SplashScreenActivity;
 import com.example.myanimalsounds.R;
-import com.google.android.gms.internal.measurement.Q1_2;
 
 /**
  * Shows an AppLovin app-open ad each time the process comes to the foreground. It never shows over
@@ -45,7 +44,7 @@ public class AppLovinOpenManager implements LifecycleObserver, Application.Activ
         appOpenAd = new MaxAppOpenAd(context.getString(R.string.am_applovin_ad_id), context);
         appOpenAd.loadAd();
 
-        appOpenAd.setListener(new Q1_2(this, false, context, 5));
+        appOpenAd.setListener(new AppLovinOpenAdListener(this, false, context, 5));
     }
 
 

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.measurement;
+package com.example.myanimalsounds.AdsPlugin;
 
 import android.content.Context;
 import android.util.Log;
@@ -6,19 +6,18 @@ import android.util.Log;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
-import com.example.myanimalsounds.AdsPlugin.AppLovinOpenManager;
 
 /**
- * App code under the name the code gives it: kind 5 is AppLovinOpenManager's own MaxAdListener.
+ * AppLovinOpenManager's MaxAdListener (kind 5, the only one; target is the manager).
  * Once its app-open ad is closed, or fails to show, the manager loads the next one.
  */
-public final class Q1_2 implements MaxAdListener {
+public final class AppLovinOpenAdListener implements MaxAdListener {
     public final Object target;
     public final boolean flag;
     public final Object context;
     public final int kind;
 
-    public Q1_2(Object target, boolean flag, Object context, int kind) {
+    public AppLovinOpenAdListener(Object target, boolean flag, Object context, int kind) {
         this.target = target;
         this.flag = flag;
         this.context = context;
