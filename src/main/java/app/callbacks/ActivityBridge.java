@@ -10,7 +10,7 @@ import com.google.android.play.core.install.model.AppUpdateType;
 import com.google.android.play.core.install.model.UpdateAvailability;
 
 /**
- * Each screen's link to the update manager held in BaseAdActivity.consent: it starts the flexible
+ * Each screen's link to the update manager held in BaseAdActivity.appUpdateManager: it starts the flexible
  * update flow when an update is available, and passes every install state to UpdateSnackbarHelper.
  */
 public final class ActivityBridge implements InstallStateUpdatedListener, OnSuccessListener<AppUpdateInfo> {
@@ -24,7 +24,7 @@ public final class ActivityBridge implements InstallStateUpdatedListener, OnSucc
     public void onSuccess(AppUpdateInfo info) {
         if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && info.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
             try {
-                activity.consent.startUpdateFlowForResult(info, AppUpdateType.FLEXIBLE, activity, activity.requestCode);
+                activity.appUpdateManager.startUpdateFlowForResult(info, AppUpdateType.FLEXIBLE, activity, activity.requestCode);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }

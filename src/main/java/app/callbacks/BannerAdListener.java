@@ -46,18 +46,18 @@ public final class BannerAdListener extends AdListener
                 return;
             }
             case 0: {
-                final AdView adView2 = this.adView;
-                adView2.destroy();
-                adView2.removeAllViews();
+                final AdView adView = this.adView;
+                adView.destroy();
+                adView.removeAllViews();
                 // bannerVisible is cleared before the second id is requested, so a later kind-1
                 // failure still tries the third id.
                 BaseAdActivity.bannerVisible = false;
-                final Activity activity2 = this.activity;
-                final String string = activity2.getString(2131951870);
-                adView2.setAdUnitId(string);
+                final Activity activity = this.activity;
+                final String unitId = activity.getString(2131951870);
+                adView.setAdUnitId(unitId);
                 final AdRequest adRequest = this.adRequest;
-                adView2.loadAd(adRequest);
-                adView2.setAdListener(new BannerAdListener(adView2, activity2, adRequest, 1));
+                adView.loadAd(adRequest);
+                adView.setAdListener(new BannerAdListener(adView, activity, adRequest, 1));
                 return;
             }
         }
@@ -79,9 +79,9 @@ public final class BannerAdListener extends AdListener
             }
             default: {
                 BaseAdActivity.bannerVisible = true;
-                final LinearLayout linearLayout2 = this.activity.findViewById(2131362207);
+                final LinearLayout linearLayout = this.activity.findViewById(2131362207);
                 if (this.adView.getParent() == null) {
-                    linearLayout2.addView(this.adView);
+                    linearLayout.addView(this.adView);
                 }
                 return;
             }

@@ -47,7 +47,7 @@ public abstract class BaseAdActivity extends AppCompatActivity implements AppOpe
     public static InterstitialAd interstitialAd;
     public Toast toast;
     public PrefsHelper analytics;
-    public com.google.android.play.core.appupdate.AppUpdateManager consent;
+    public com.google.android.play.core.appupdate.AppUpdateManager appUpdateManager;
     public BaseAdActivity instance;
     public final int requestCode = 202;
     public final ActivityBridge bridge;
@@ -82,14 +82,14 @@ public abstract class BaseAdActivity extends AppCompatActivity implements AppOpe
 
     /**
      * Asks the update manager for an update and listens for its install state through bridge.
-     * A manager already set in consent (a test's fake one) is kept.
+     * A manager already set in appUpdateManager (a test's fake one) is kept.
      */
     public void setupViews() {
-        if (consent == null) {
-            consent = com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(this);
+        if (appUpdateManager == null) {
+            appUpdateManager = com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(this);
         }
-        consent.registerListener(bridge);
-        consent.getAppUpdateInfo().addOnSuccessListener(bridge);
+        appUpdateManager.registerListener(bridge);
+        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(bridge);
     }
 
     @Override

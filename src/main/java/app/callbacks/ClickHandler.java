@@ -78,7 +78,7 @@ public final class ClickHandler implements View.OnClickListener
                 break;
             }
             case 5: {
-                MaxNativeAdView.b((MaxNativeAd)this.target, view);
+                MaxNativeAdView.handleClick((MaxNativeAd)this.target, view);
                 break;
             }
             case 8: {
@@ -139,7 +139,7 @@ public final class ClickHandler implements View.OnClickListener
             }
             case 0: {
                 // Asks the update service to complete the update for this package.
-                ((BaseAdActivity)this.target).consent.completeUpdate();
+                ((BaseAdActivity)this.target).appUpdateManager.completeUpdate();
                 break;
             }
         }

@@ -23,14 +23,14 @@ public final class ConsentInfoListener implements ConsentInformation.OnConsentIn
     }
 
     @Override
-    public void onConsentFormLoadSuccess(ConsentForm ConsentForm) {
+    public void onConsentFormLoadSuccess(ConsentForm consentForm) {
         int i = SplashScreenActivity.INITIAL_STATE;
         this.splashActivity.getClass();
         ConsentInformation consentInfo = this.consentInfo;
         if (consentInfo.getConsentStatus() == 2) {
             Activity activity = this.activity;
             // Phase 1 sends the dismissal to the branch that loads the form again.
-            ConsentForm.show(activity, new ConsentDismissListener(this.splashActivity, consentInfo, activity, 1));
+            consentForm.show(activity, new ConsentDismissListener(this.splashActivity, consentInfo, activity, 1));
         }
     }
 

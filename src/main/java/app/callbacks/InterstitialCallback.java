@@ -33,10 +33,10 @@ public final class InterstitialCallback extends InterstitialAdLoadCallback
                 Log.i("779_interMediumFloor_", error.message);
                 final InterstitialLoadCallback interstitialLoadCallback = (InterstitialLoadCallback)this.parent;
                 final Context context = interstitialLoadCallback.activity;
-                final String string = context.getString(2131951796);
+                final String unitId = context.getString(2131951796);
                 // Last attempt with another unit id
                 final InterstitialCallback fallback = new InterstitialCallback(this, 0);
-                InterstitialAd.load(context, string, interstitialLoadCallback.adRequest, fallback);
+                InterstitialAd.load(context, unitId, interstitialLoadCallback.adRequest, fallback);
                 return;
             }
             case 0: {
@@ -85,12 +85,12 @@ public final class InterstitialCallback extends InterstitialAdLoadCallback
                 if (callback != null) {
                     ad.setFullScreenContentCallback(callback);
                 }
-                final InterstitialLoadCallback interstitialLoadCallback2 = (InterstitialLoadCallback)outer.parent;
-                if (interstitialLoadCallback2.loadingDialog.isShowing()) {
-                    interstitialLoadCallback2.loadingDialog.dismiss();
+                final InterstitialLoadCallback interstitialLoadCallback = (InterstitialLoadCallback)outer.parent;
+                if (interstitialLoadCallback.loadingDialog.isShowing()) {
+                    interstitialLoadCallback.loadingDialog.dismiss();
                 }
                 BaseAdActivity.interstitialAd = ad;
-                ad.show(interstitialLoadCallback2.activity);
+                ad.show(interstitialLoadCallback.activity);
                 return;
             }
         }

@@ -33,10 +33,10 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback
         // On failure, retries with a second unit id through InterstitialCallback kind 1, which may
         // go on to try a third.
         final Context context = this.activity;
-        final String string = context.getString(2131951869);
+        final String unitId = context.getString(2131951869);
         // Retry with another unit id
         final InterstitialCallback fallback = new InterstitialCallback(this, 1);
-        InterstitialAd.load(context, string, this.adRequest, fallback);
+        InterstitialAd.load(context, unitId, this.adRequest, fallback);
     }
     
     @Override

@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 public class UpdateTest extends AppTestSupport {
 
     private static MainActivity start(FakeAppUpdateManager fake, ActivityController<MainActivity> controller) {
-        controller.get().consent = fake;
+        controller.get().appUpdateManager = fake;
         MainActivity activity = controller.setup().get();
         idle(500);
         return activity;

@@ -131,7 +131,7 @@ public class LovinAppOpenManager implements LifecycleObserver, Application.Activ
     }
 
     @Override
-    public final void onAdLoadFailed(@NonNull String s, MaxError maxError) {
+    public final void onAdLoadFailed(@NonNull String adUnitId, MaxError maxError) {
         // Nulling the ad makes the next resume build a new instance.
         this.appOpenAd = null;
         Log.e("771_fetchAdNormalFloor", "Failed: " + maxError.getMessage());
