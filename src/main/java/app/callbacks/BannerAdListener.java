@@ -3,6 +3,7 @@ package app.callbacks;
 import android.app.Activity;
 import android.widget.LinearLayout;
 
+import com.example.myanimalsounds.R;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -38,7 +39,7 @@ public final class BannerAdListener extends AdListener
                 // cleared either way.
                 if (!BaseAdActivity.bannerVisible) {
                     final Activity activity = this.activity;
-                    adView.setAdUnitId(activity.getString(2131951644));
+                    adView.setAdUnitId(activity.getString(R.string.banner_ad_unit_id_3));
                     adView.setAdListener(new AdEventHandler(adView, 0, activity));
                     adView.loadAd(this.adRequest);
                 }
@@ -53,7 +54,7 @@ public final class BannerAdListener extends AdListener
                 // failure still tries the third id.
                 BaseAdActivity.bannerVisible = false;
                 final Activity activity = this.activity;
-                final String unitId = activity.getString(2131951870);
+                final String unitId = activity.getString(R.string.banner_ad_unit_id_2);
                 adView.setAdUnitId(unitId);
                 final AdRequest adRequest = this.adRequest;
                 adView.loadAd(adRequest);
@@ -71,7 +72,7 @@ public final class BannerAdListener extends AdListener
         switch (kind) {
             case 0: {
                 BaseAdActivity.bannerVisible = true;
-                final LinearLayout linearLayout = this.activity.findViewById(2131362207);
+                final LinearLayout linearLayout = this.activity.findViewById(R.id.adContainer);
                 if (this.adView.getParent() == null) {
                     linearLayout.addView(this.adView);
                 }
@@ -79,7 +80,7 @@ public final class BannerAdListener extends AdListener
             }
             default: {
                 BaseAdActivity.bannerVisible = true;
-                final LinearLayout linearLayout = this.activity.findViewById(2131362207);
+                final LinearLayout linearLayout = this.activity.findViewById(R.id.adContainer);
                 if (this.adView.getParent() == null) {
                     linearLayout.addView(this.adView);
                 }

@@ -5,13 +5,16 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.Toast;
 
@@ -102,9 +105,7 @@ public abstract class BaseAdActivity extends AppCompatActivity implements AppOpe
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        // 16908332 is android.R.id.home, the action bar's up button, which just finishes this
-        // activity.
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
             this.finish();
             return true;
         }
@@ -114,7 +115,7 @@ public abstract class BaseAdActivity extends AppCompatActivity implements AppOpe
     @Override
     public void onResume() {
         super.onResume();
-        Display display = ((WindowManager) ((Context) this).getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
+        Display display = ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         Point outSize = new Point();
         display.getSize(outSize);
     }
@@ -144,9 +145,8 @@ public abstract class BaseAdActivity extends AppCompatActivity implements AppOpe
             this.toast.cancel();
         }
 
-        // 1 is Toast.LENGTH_LONG and 17 is Gravity.CENTER.
-        this.toast = Toast.makeText(this.instance, message, 1);
-        this.toast.setGravity(17, 0, 0);
+        this.toast = Toast.makeText(this.instance, message, Toast.LENGTH_LONG);
+        this.toast.setGravity(Gravity.CENTER, 0, 0);
         this.toast.show();
     }
 
@@ -157,10 +157,10 @@ public abstract class BaseAdActivity extends AppCompatActivity implements AppOpe
         dialog.setContentView(R.layout.dialog_loading_ad);
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
-        // The dialog fills the window (-1 is MATCH_PARENT) over a transparent background, and it
+        // The dialog fills the window over a transparent background, and it
         // cannot be dismissed by the user. On the splash screen it is built but not shown.
-        Objects.requireNonNull(dialog.getWindow()).setLayout(-1, -1);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        Objects.requireNonNull(dialog.getWindow()).setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         if (!(activity instanceof SplashScreenActivity)) dialog.show();
         AdRequest.Builder builder = new AdRequest.Builder();
         builder.setHttpTimeoutMillis(5000);

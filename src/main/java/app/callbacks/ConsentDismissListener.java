@@ -79,13 +79,13 @@ public final class ConsentDismissListener implements com.google.android.ump.Cons
             default:
                 int i2 = SplashScreenActivity.INITIAL_STATE;
                 splashActivity.getClass();
-                // Status 3 only adds an extra log line; the reload below runs either way.
-                if (consentInfo.getConsentStatus() == 3) {
+                // Status OBTAINED only adds an extra log line; the reload below runs either way.
+                if (consentInfo.getConsentStatus() == ConsentInformation.ConsentStatus.OBTAINED) {
                     Log.d("TAGSplashConsentDi_", "phase 4 - " + consentInfo.getConsentStatus());
                 }
                 Log.d("TAGSplashConsentDi_", "phase 3 - " + consentInfo.getConsentStatus());
                 // Each dismissal in this phase loads the form again, and ConsentInfoListener shows
-                // it while the status is 2. The form therefore keeps returning until the status
+                // it while the status is REQUIRED. The form therefore keeps returning until the status
                 // changes.
                 UserMessagingPlatform.loadConsentForm(activity, new ConsentInfoListener(splashActivity, consentInfo, activity), new listeners.ErrorCallback(21));
                 return;

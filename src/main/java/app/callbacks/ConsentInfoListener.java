@@ -9,7 +9,7 @@ import com.google.android.ump.UserMessagingPlatform;
 
 /**
  * Consent callbacks for the splash screen. After an info update, the form is loaded and shown if
- * required. After a later form load, the form is shown again only while the status is 2.
+ * required. After a later form load, the form is shown again only while the status is REQUIRED.
  */
 public final class ConsentInfoListener implements ConsentInformation.OnConsentInfoUpdateSuccessListener, UserMessagingPlatform.OnConsentFormLoadSuccessListener {
     public final SplashScreenActivity splashActivity;
@@ -27,7 +27,7 @@ public final class ConsentInfoListener implements ConsentInformation.OnConsentIn
         int i = SplashScreenActivity.INITIAL_STATE;
         this.splashActivity.getClass();
         ConsentInformation consentInfo = this.consentInfo;
-        if (consentInfo.getConsentStatus() == 2) {
+        if (consentInfo.getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED) {
             Activity activity = this.activity;
             // Phase 1 sends the dismissal to the branch that loads the form again.
             consentForm.show(activity, new ConsentDismissListener(this.splashActivity, consentInfo, activity, 1));

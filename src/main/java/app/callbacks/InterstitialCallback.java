@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.util.Log;
 
+import com.example.myanimalsounds.R;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -33,7 +34,7 @@ public final class InterstitialCallback extends InterstitialAdLoadCallback
                 Log.i("779_interMediumFloor_", error.message);
                 final InterstitialLoadCallback interstitialLoadCallback = (InterstitialLoadCallback)this.parent;
                 final Context context = interstitialLoadCallback.activity;
-                final String unitId = context.getString(2131951796);
+                final String unitId = context.getString(R.string.full_screen_unit_id_3);
                 // Last attempt with another unit id
                 final InterstitialCallback fallback = new InterstitialCallback(this, 0);
                 InterstitialAd.load(context, unitId, interstitialLoadCallback.adRequest, fallback);

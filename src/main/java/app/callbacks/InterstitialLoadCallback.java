@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 
+import com.example.myanimalsounds.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -33,7 +34,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback
         // On failure, retries with a second unit id through InterstitialCallback kind 1, which may
         // go on to try a third.
         final Context context = this.activity;
-        final String unitId = context.getString(2131951869);
+        final String unitId = context.getString(R.string.full_screen_unit_id_2);
         // Retry with another unit id
         final InterstitialCallback fallback = new InterstitialCallback(this, 1);
         InterstitialAd.load(context, unitId, this.adRequest, fallback);

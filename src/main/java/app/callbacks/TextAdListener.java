@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdListener;
@@ -22,7 +23,6 @@ public final class TextAdListener extends AdListener
     
     @Override
     public final void onAdLoaded() {
-        // 0 is View.VISIBLE.
-        this.label.setVisibility(0);
+        this.label.setVisibility(View.VISIBLE);
     }
 }

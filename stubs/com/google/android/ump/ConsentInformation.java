@@ -1,5 +1,4 @@
-// Stand-in for the User Messaging Platform's ConsentInformation. Status codes: 0 unknown,
-// 1 not required, 2 required, 3 obtained.
+// Stand-in for the User Messaging Platform's ConsentInformation; ConsentStatus names its status codes.
 package com.google.android.ump;
 
 import android.app.Activity;
@@ -14,6 +13,13 @@ public interface ConsentInformation {
     boolean canRequestAds();
 
     PrivacyOptionsRequirementStatus getPrivacyOptionsRequirementStatus();
+
+    @interface ConsentStatus {
+        int UNKNOWN = 0;
+        int NOT_REQUIRED = 1;
+        int REQUIRED = 2;
+        int OBTAINED = 3;
+    }
 
     enum PrivacyOptionsRequirementStatus {
         UNKNOWN, NOT_REQUIRED, REQUIRED

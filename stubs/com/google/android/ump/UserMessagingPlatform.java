@@ -1,5 +1,5 @@
 // Stand-in for the User Messaging Platform. The consent info update succeeds (on the main looper)
-// and finds consent not required: status 1, ads may be requested, no form is available. So
+// and finds consent not required (NOT_REQUIRED): ads may be requested, no form is available. So
 // loadAndShowConsentFormIfRequired calls back at once with no error, and loadConsentForm fails.
 package com.google.android.ump;
 
@@ -35,12 +35,12 @@ public final class UserMessagingPlatform {
     }
 
     private static final class Info implements ConsentInformation {
-        private int consentStatus = 0;
+        private int consentStatus = ConsentStatus.UNKNOWN;
 
         @Override
         public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params, OnConsentInfoUpdateSuccessListener successListener, OnConsentInfoUpdateFailureListener failureListener) {
             new Handler(Looper.getMainLooper()).post(() -> {
-                consentStatus = 1;
+                consentStatus = ConsentStatus.NOT_REQUIRED;
                 successListener.onConsentInfoUpdateSuccess();
             });
         }
@@ -57,12 +57,12 @@ public final class UserMessagingPlatform {
 
         @Override
         public boolean canRequestAds() {
-            return consentStatus == 1 || consentStatus == 3;
+            return consentStatus == ConsentStatus.NOT_REQUIRED || consentStatus == ConsentStatus.OBTAINED;
         }
 
         @Override
         public PrivacyOptionsRequirementStatus getPrivacyOptionsRequirementStatus() {
-            return consentStatus == 0 ? PrivacyOptionsRequirementStatus.UNKNOWN : PrivacyOptionsRequirementStatus.NOT_REQUIRED;
+            return consentStatus == ConsentStatus.UNKNOWN ? PrivacyOptionsRequirementStatus.UNKNOWN : PrivacyOptionsRequirementStatus.NOT_REQUIRED;
         }
     }
 }

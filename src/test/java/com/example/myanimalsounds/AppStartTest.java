@@ -1,5 +1,6 @@
 package com.example.myanimalsounds;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 
@@ -61,7 +62,7 @@ public class AppStartTest extends AppTestSupport {
         assertEquals(1, intro.viewPager.getCurrentItem());
         intro.findViewById(R.id.introStartButton).performClick();
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
-        assertFalse(app.getSharedPreferences("autoClickerCM", 0).getBoolean("isfirstime", true));
+        assertFalse(app.getSharedPreferences("autoClickerCM", Context.MODE_PRIVATE).getBoolean("isfirstime", true));
 
         // The same process, started again from the launcher, and a new one that reads the saved
         // state in the Application's onCreate.
@@ -77,7 +78,7 @@ public class AppStartTest extends AppTestSupport {
         assertNull(AppOpenSplashASManager.appOpenAd);
 
         MobileAds.setNoFill(app.getString(R.string.appID), false);
-        app.getSharedPreferences("autoClickerCM", 0).edit().putBoolean("is_in_app_purchased", true).commit();
+        app.getSharedPreferences("autoClickerCM", Context.MODE_PRIVATE).edit().putBoolean("is_in_app_purchased", true).commit();
         app.onCreate();
         assertEquals(IntroActivity.class.getName(), startFromLauncher().getComponent().getClassName());
         assertNull(AppOpenSplashASManager.appOpenAd);
