@@ -1,4 +1,4 @@
-// Stand-in for AppLovin MAX's MaxNativeAd. No job reaches it.
+// Stand-in for AppLovin MAX's MaxNativeAd. No screen reaches it.
 package com.applovin.mediation.nativeAds;
 
 public class MaxNativeAd {
