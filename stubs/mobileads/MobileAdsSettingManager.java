@@ -1,7 +1,7 @@
-// Stand-in for Google Mobile Ads' start-up manager (what MobileAds.initialize runs). Under its
-// names: initialized is set once a start was asked for, initializing once start-up has finished;
-// listeners wait for the end of start-up. initialize(context) starts the SDK: its service reports
-// back on the main looper to the registered StartupCallback, which flushes the listeners.
+// Stand-in for Google Mobile Ads' start-up manager (what MobileAds.initialize runs): starting is set
+// once a start was asked for, started once start-up has finished; listeners wait for the end of
+// start-up. initialize(context) starts the SDK: its service reports back on the main looper to the
+// registered StartupCallback, which flushes the listeners.
 package mobileads;
 
 import android.content.Context;
@@ -20,11 +20,11 @@ public final class MobileAdsSettingManager {
 
     public final Object lock = new Object();
     public final Object initLock = new Object();
-    public boolean initialized;
-    public boolean initializing;
+    public boolean starting;
+    public boolean started;
     public final ArrayList<OnInitializationCompleteListener> listeners = new ArrayList<>();
     public Service service;
-    public final RequestConfiguration settings = new RequestConfiguration();
+    public final RequestConfiguration requestConfiguration = new RequestConfiguration();
 
     public static synchronized MobileAdsSettingManager getInstance() {
         if (instance == null) {

@@ -75,7 +75,7 @@ public abstract class BaseAdActivity extends AppCompatActivity implements AppOpe
         super.onCreate(savedInstanceState);
         instance = this;
         Intent intent = getIntent();
-        Bundle b = intent.getExtras();
+        Bundle extras = intent.getExtras();
         Resources resources = getResources();
         // Obtain the FirebaseAnalytics instance.
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);

@@ -95,21 +95,21 @@ public class AppCMController extends Application {
         // only the first call goes on to start the Mobile Ads initialization
         initAds:
         {
-            // Under settings.lock, only the first caller marks initialized and goes on. A later
-            // caller just queues its listener. A caller that finds initializing set flushes the
+            // Under settings.lock, only the first caller sets starting and goes on. A later
+            // caller just queues its listener. A caller that finds started set flushes the
             // listeners. Both leave the block early.
             synchronized (settings.lock) {
-                if (settings.initialized) {
+                if (settings.starting) {
                     settings.listeners.add(listener);
                     break initAds;
                 }
 
-                if (settings.initializing) {
+                if (settings.started) {
                     settings.flushListeners();
                     break initAds;
                 }
 
-                settings.initialized = true;
+                settings.starting = true;
                 settings.listeners.add(listener);
             }
 
@@ -120,8 +120,8 @@ public class AppCMController extends Application {
                     settings.loadSettings(this);
                     settings.service.registerCallback(new StartupCallback(settings, 1));
                     settings.service.registerHandler(new AdapterCreator());
-                    settings.settings.getClass();
-                    settings.settings.getClass();
+                    settings.requestConfiguration.getClass();
+                    settings.requestConfiguration.getClass();
                 } catch (RemoteException e) {
                     AdLog.error("MobileAdsSettingManager initialization failed", e);
                 }

@@ -16,8 +16,8 @@ public final class StartupCallback {
     public void onStarted() {
         MobileAdsSettingManager settings = (MobileAdsSettingManager) target;
         synchronized (settings.lock) {
-            settings.initialized = false;
-            settings.initializing = true;
+            settings.starting = false;
+            settings.started = true;
         }
         settings.flushListeners();
     }
