@@ -35,13 +35,13 @@ public final class WallpaperBitmapTarget extends CustomTarget {
     }
 
     @Override
-    public final void onResourceReady(Object obj, Transition transition) {
+    public final void onResourceReady(Object resource, Transition transition) {
         switch (mode) {
             case 0:
-                activity.bitmap = (Bitmap) obj;
+                activity.bitmap = (Bitmap) resource;
                 return;
             default:
-                activity.previewImage.setImageDrawable((Drawable) obj);
+                activity.previewImage.setImageDrawable((Drawable) resource);
                 return;
         }
     }
