@@ -6,8 +6,8 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.widget.EditText;
 
-import appcompat.Toolbar;
-import fragment.L_2;
+import menus.Toolbar;
+import menus.MenuProviderEntry;
 
 import models.SoundItem;
 import app.util.AppUtils;
@@ -43,8 +43,9 @@ import k3.b0_2;
 import k3.d0_2;
 import k3.s0_2;
 
-import l.C_2;
-import l.v_2;
+import menus.SubMenuBuilder;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter.Callback;
 
 import m.W_2;
 
@@ -53,7 +54,7 @@ import m.W_2;
  * type its role needs, so calling a method that does not match the constructor used throws
  * ClassCastException. kind is only read by toString and apply.
  */
-public class WrapperHandler implements MediaViewListener, SDKInitStatusListener, J2.b_2, n4.b_2, Y.i, a6.c_2, K5.d_2, e1.e_2, UserMessagingPlatform.OnConsentFormLoadFailureListener, ConsentInformation.OnConsentInfoUpdateSuccessListener, W5.b_2, v_2, W_2, l.i {
+public class WrapperHandler implements MediaViewListener, SDKInitStatusListener, J2.b_2, n4.b_2, Y.i, a6.c_2, K5.d_2, e1.e_2, UserMessagingPlatform.OnConsentFormLoadFailureListener, ConsentInformation.OnConsentInfoUpdateSuccessListener, W5.b_2, Callback, W_2, MenuBuilder.Callback {
     public final int kind;
     public Object target;
 
@@ -261,17 +262,17 @@ public class WrapperHandler implements MediaViewListener, SDKInitStatusListener,
 
     /**
      * The presenter's own root menu is never handled here. Other submenus record a value on
-     * presenter.A before being delegated. Without a callback the event is reported unhandled.
+     * presenter.openSubMenuId before being delegated. Without a callback it is reported unhandled.
      */
-    public boolean e(l.k_2 subMenu) {
-        m.k_2 presenter = (m.k_2) target;
-        if (subMenu == presenter.d) {
+    public boolean onOpenSubMenu(MenuBuilder subMenu) {
+        menus.ActionMenuPresenter presenter = (menus.ActionMenuPresenter) target;
+        if (subMenu == presenter.menu) {
             return false;
         }
-        presenter.A = ((C_2) subMenu).C.b;
-        v_2 callback = presenter.g;
+        presenter.openSubMenuId = ((SubMenuBuilder) subMenu).item.id;
+        Callback callback = presenter.callback;
         if (callback != null) {
-            return callback.e(subMenu);
+            return callback.onOpenSubMenu(subMenu);
         }
         return false;
     }
@@ -383,20 +384,20 @@ public class WrapperHandler implements MediaViewListener, SDKInitStatusListener,
     }
 
     /**
-     * Closing a C_2 submenu first calls c(false) on its parent menu, then notifies the callback.
+     * Closing a submenu first calls close(false) on its root menu, then notifies the callback.
      */
-    public void d(l.k_2 menu, boolean allMenusAreClosing) {
-        if (menu instanceof C_2) {
-            ((C_2) menu).B.k().c(false);
+    public void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing) {
+        if (menu instanceof SubMenuBuilder) {
+            ((SubMenuBuilder) menu).parentMenu.getRootMenu().close(false);
         }
-        v_2 callback = ((m.k_2) target).g;
+        Callback callback = ((menus.ActionMenuPresenter) target).callback;
         if (callback != null) {
-            callback.d(menu, allMenusAreClosing);
+            callback.onCloseMenu(menu, allMenusAreClosing);
         }
     }
 
     @Override
-    public boolean m(l.k_2 menu, MenuItem menuItem) {
+    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem menuItem) {
         ((Toolbar) target).getClass();
         return false;
     }
@@ -423,15 +424,15 @@ public class WrapperHandler implements MediaViewListener, SDKInitStatusListener,
         }
     }
 
-    public void j(l.k_2 menu){
+    public void onMenuModeChange(MenuBuilder menu){
         Toolbar toolbar = (Toolbar) target;
-        m.k_2 presenter = toolbar.b.v;
+        menus.ActionMenuPresenter presenter = toolbar.menuView.presenter;
         // Menu providers are only told to prepare while the overflow menu is closed.
-        if (presenter == null || !presenter.m()) {
+        if (presenter == null || !presenter.isOverflowMenuShowing()) {
             // The copy-on-write list is iterated over a snapshot, so providers added or removed
             // during the loop do not break it.
-            for (L_2 provider : (CopyOnWriteArrayList<L_2>) toolbar.I_3.d) {
-                provider.a.s(menu);
+            for (MenuProviderEntry entry : (CopyOnWriteArrayList<MenuProviderEntry>) toolbar.menuHostHelper.menuProviders) {
+                entry.provider.onPrepareMenu(menu);
             }
         }
     }

@@ -1,10 +1,12 @@
 // Stand-in for merged library code that WrapperHandler names (a menu provider entry, outside AndroidX's package); unreached, members as called.
-package fragment;
+package menus;
 
-public class L_2 {
-    public MenuProvider a;
+import androidx.appcompat.view.menu.MenuBuilder;
+
+public class MenuProviderEntry {
+    public MenuProvider provider;
 
     public interface MenuProvider {
-        void s(l.k_2 menu);
+        void onPrepareMenu(MenuBuilder menu);
     }
 }
