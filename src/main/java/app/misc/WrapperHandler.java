@@ -6,8 +6,9 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.widget.EditText;
 
-import menus.Toolbar;
-import menus.MenuProviderEntry;
+import androidx.core.util.Preconditions;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 import models.SoundItem;
 import app.util.AppUtils;
@@ -44,6 +45,8 @@ import k3.d0_2;
 import k3.s0_2;
 
 import menus.SubMenuBuilder;
+import menus.Toolbar;
+import menus.MenuProviderEntry;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuPresenter.Callback;
 
@@ -54,7 +57,7 @@ import m.W_2;
  * type its role needs, so calling a method that does not match the constructor used throws
  * ClassCastException. kind is only read by toString and apply.
  */
-public class WrapperHandler implements MediaViewListener, SDKInitStatusListener, J2.b_2, n4.b_2, Y.i, a6.c_2, K5.d_2, e1.e_2, UserMessagingPlatform.OnConsentFormLoadFailureListener, ConsentInformation.OnConsentInfoUpdateSuccessListener, W5.b_2, Callback, W_2, MenuBuilder.Callback {
+public class WrapperHandler implements MediaViewListener, SDKInitStatusListener, J2.b_2, n4.b_2, datastore.DataStore, a6.c_2, K5.d_2, e1.e_2, UserMessagingPlatform.OnConsentFormLoadFailureListener, ConsentInformation.OnConsentInfoUpdateSuccessListener, W5.b_2, Callback, W_2, MenuBuilder.Callback {
     public final int kind;
     public Object target;
 
@@ -133,8 +136,8 @@ public class WrapperHandler implements MediaViewListener, SDKInitStatusListener,
     public void i(int value, float fraction) {
     }
 
-    public Q6.b_2 getData() {
-        return ((Y.i) target).getData();
+    public datastore.Flow getData() {
+        return ((datastore.DataStore) target).getData();
     }
 
     public void b() {
@@ -256,7 +259,7 @@ public class WrapperHandler implements MediaViewListener, SDKInitStatusListener,
 
     public WrapperHandler(EditText editText) {
         kind = 16;
-        C0.j.e(editText, "editText cannot be null");
+        Preconditions.checkNotNull(editText, "editText cannot be null");
         target = new MH(editText);
     }
 
@@ -456,9 +459,9 @@ public class WrapperHandler implements MediaViewListener, SDKInitStatusListener,
         }
     }
 
-    public Object a(D6.p_2 transform, v6.d_2 continuation) {
-        b0.c_2 wrappedTransform = new b0.c_2(transform, null);
-        return ((Y.i) target).a(wrappedTransform, continuation);
+    public Object updateData(Function2 transform, Continuation continuation) {
+        datastore.WrappedTransform wrappedTransform = new datastore.WrappedTransform(transform, null);
+        return ((datastore.DataStore) target).updateData(wrappedTransform, continuation);
     }
 
     /**

@@ -1,5 +1,5 @@
 // Stand-in for merged library code that WrapperHandler names (a data flow); unreached, members as called.
-package Q6;
+package datastore;
 
-public interface b_2 {
+public interface Flow {
 }
