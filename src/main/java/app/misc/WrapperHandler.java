@@ -22,7 +22,7 @@ import com.google.ads.mediation.mintegral.MintegralMediationAdapter;
 import com.google.android.gms.internal.ads.MH;
 import com.google.android.gms.internal.ads.R9;
 import com.google.android.gms.internal.ads.W4_2;
-import com.google.android.gms.internal.ads.bb;
+import com.google.android.gms.internal.ads.LogTarget;
 import com.google.android.gms.internal.play_billing.B_2;
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
@@ -40,9 +40,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import k3.b0_2;
-import k3.d0_2;
-import k3.s0_2;
+import logging.LogService;
+import logging.LevelSwitchMap;
+import consent.ConsentType;
 
 import menus.SubMenuBuilder;
 import menus.Toolbar;
@@ -74,31 +74,31 @@ public class WrapperHandler implements MediaViewListener, SDKInitStatusListener,
      * Maps -30 to TCF, -20 and 0 to API, -10 to MANIFEST and 30 to INITIALIZATION. Any other code
      * stores UNSET. Needs target to be the EnumMap set up by a kind 23 constructor.
      */
-    public void setStatusFromCode(s0_2 key, int value){
-        k3.g_2 defaultStatus = k3.g_2.UNSET;
+    public void setStatusFromCode(ConsentType key, int value){
+        consent.ConsentSource defaultStatus = consent.ConsentSource.UNSET;
         if (value != -30) {
             if (value != -20) {
                 if (value != -10) {
                     if (value != 0){
                         if (value == 30){
-                            defaultStatus = k3.g_2.INITIALIZATION;
+                            defaultStatus = consent.ConsentSource.INITIALIZATION;
                         }
                     }else {
-                        defaultStatus = k3.g_2.API;
+                        defaultStatus = consent.ConsentSource.API;
                     }
                 } else {
-                    defaultStatus = k3.g_2.MANIFEST;
+                    defaultStatus = consent.ConsentSource.MANIFEST;
                 }
             } else {
-                defaultStatus = k3.g_2.API;
+                defaultStatus = consent.ConsentSource.API;
             }
         } else {
-            defaultStatus = k3.g_2.TCF;
+            defaultStatus = consent.ConsentSource.TCF;
         }
         ((EnumMap) target).put(key, defaultStatus);
     }
 
-    public void putStatus(s0_2 key, k3.g_2 value) {
+    public void putStatus(ConsentType key, consent.ConsentSource value) {
         ((EnumMap) target).put(key, value);
     }
 
@@ -110,7 +110,7 @@ public class WrapperHandler implements MediaViewListener, SDKInitStatusListener,
      */
     public WrapperHandler(EnumMap enumMap) {
         kind = 23;
-        target = new EnumMap<>(s0_2.class);
+        target = new EnumMap<>(ConsentType.class);
         ((EnumMap) target).putAll(enumMap);
     }
 
@@ -164,62 +164,62 @@ public class WrapperHandler implements MediaViewListener, SDKInitStatusListener,
     }
 
     /**
-     * The level chooses one of G1()'s log targets. For levels 2 and 3, primaryFlag wins over
+     * The level chooses one of the log targets in logs(). For levels 2 and 3, primaryFlag wins over
      * secondaryFlag. One to three args use the matching overload. No args or more than three log
      * only the message, and any args are dropped.
      */
     public void sendEvent(int levelCode, String message, List args, boolean primaryFlag, boolean secondaryFlag) {
-        bb logTarget;
-        switch (d0_2.a[v.e_2.d(levelCode)]) {
+        LogTarget logTarget;
+        switch (LevelSwitchMap.cases[logging.LevelOrdinals.ordinal(levelCode)]) {
             case 1:
-                logTarget = ((b0_2) target).G1().p;
+                logTarget = ((LogService) target).logs().level1;
                 break;
             case 2:
                 if (!primaryFlag) {
                     if (!secondaryFlag) {
-                        logTarget = ((b0_2) target).G1().k;
+                        logTarget = ((LogService) target).logs().level2;
                         break;
                     } else {
-                        logTarget = ((b0_2) target).G1().i;
+                        logTarget = ((LogService) target).logs().level2Secondary;
                         break;
                     }
                 } else {
-                    logTarget = ((b0_2) target).G1().j;
+                    logTarget = ((LogService) target).logs().level2Primary;
                     break;
                 }
             case 3:
                 if (!primaryFlag) {
                     if (!secondaryFlag) {
-                        logTarget = ((b0_2) target).G1().n;
+                        logTarget = ((LogService) target).logs().level3;
                         break;
                     } else {
-                        logTarget = ((b0_2) target).G1().l;
+                        logTarget = ((LogService) target).logs().level3Secondary;
                         break;
                     }
                 } else {
-                    logTarget = ((b0_2) target).G1().m;
+                    logTarget = ((LogService) target).logs().level3Primary;
                     break;
                 }
             case 4:
-                logTarget = ((b0_2) target).G1().q;
+                logTarget = ((LogService) target).logs().level4;
                 break;
             default:
-                logTarget = ((b0_2) target).G1().o;
+                logTarget = ((LogService) target).logs().otherLevels;
                 break;
         }
 
         switch (args.size()) {
             case 1:
-                logTarget.e(args.get(0), message);
+                logTarget.log(args.get(0), message);
                 return;
             case 2:
-                logTarget.d(args.get(0), args.get(1), message);
+                logTarget.log(args.get(0), args.get(1), message);
                 return;
             case 3:
-                logTarget.f(args.get(0), message, args.get(1), args.get(2));
+                logTarget.log(args.get(0), message, args.get(1), args.get(2));
                 return;
             default:
-                logTarget.g(message);
+                logTarget.log(message);
                 return;
         }
     }
@@ -254,7 +254,7 @@ public class WrapperHandler implements MediaViewListener, SDKInitStatusListener,
      */
     public WrapperHandler() {
         kind = 23;
-        target = new EnumMap(s0_2.class);
+        target = new EnumMap(ConsentType.class);
     }
 
     public WrapperHandler(EditText editText) {
@@ -444,14 +444,14 @@ public class WrapperHandler implements MediaViewListener, SDKInitStatusListener,
     public String toString() {
         switch (kind) {
             case 23:
-                // Output is "1" followed by one status character per s0_2 value in declaration
+                // Output is "1" followed by one status character per ConsentType value in declaration
                 // order. Its length is always values().length + 1.
                 final StringBuilder builder = new StringBuilder("1");
-                for(final s0_2 apiCode : k3.s0_2.values()) {
-                    k3.g_2 status = ((EnumMap<s0_2, k3.g_2>)(target)).get(apiCode);
+                for(final ConsentType apiCode : consent.ConsentType.values()) {
+                    consent.ConsentSource status = ((EnumMap<ConsentType, consent.ConsentSource>)(target)).get(apiCode);
                     if(status == null)
-                        status = k3.g_2.UNSET;
-                    builder.append(status.b);
+                        status = consent.ConsentSource.UNSET;
+                    builder.append(status.code);
                 }
                 return builder.toString();
             default:

@@ -1,5 +1,5 @@
 // Stand-in for merged library code that WrapperHandler names (a consent type enum); unreached, members as called.
-package k3;
+package consent;
 
-public enum s0_2 {
+public enum ConsentType {
 }

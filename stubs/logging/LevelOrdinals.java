@@ -1,8 +1,8 @@
 // Stand-in for merged library code that WrapperHandler names (an enum ordinal helper); unreached, members as called.
-package v;
+package logging;
 
-public class e_2 {
-    public static int d(int value) {
+public class LevelOrdinals {
+    public static int ordinal(int value) {
         return value;
     }
 }
