@@ -57,7 +57,7 @@ import m.W_2;
  * type its role needs, so calling a method that does not match the constructor used throws
  * ClassCastException. kind is only read by toString and apply.
  */
-public class WrapperHandler implements MediaViewListener, SDKInitStatusListener, J2.b_2, n4.b_2, datastore.DataStore, a6.c_2, K5.d_2, e1.e_2, UserMessagingPlatform.OnConsentFormLoadFailureListener, ConsentInformation.OnConsentInfoUpdateSuccessListener, W5.b_2, Callback, W_2, MenuBuilder.Callback {
+public class WrapperHandler implements MediaViewListener, SDKInitStatusListener, J2.b_2, n4.b_2, datastore.DataStore, reactive.Function, K5.d_2, keyframes.AnimatableValue, UserMessagingPlatform.OnConsentFormLoadFailureListener, ConsentInformation.OnConsentInfoUpdateSuccessListener, reactive.Observer, Callback, W_2, MenuBuilder.Callback {
     public final int kind;
     public Object target;
 
@@ -140,12 +140,12 @@ public class WrapperHandler implements MediaViewListener, SDKInitStatusListener,
         return ((datastore.DataStore) target).getData();
     }
 
-    public void b() {
-        ((W5.b_2) ((c4.f_2) target).c).b();
+    public void onComplete() {
+        ((reactive.Observer) ((reactive.ObserverPair) target).observer).onComplete();
     }
 
-    public void c(Y5.b_2 disposable) {
-        ((Y5.c_2) ((c4.f_2) target).d).e(disposable);
+    public void onSubscribe(reactive.Disposable disposable) {
+        ((reactive.DisposableHolder) ((reactive.ObserverPair) target).disposables).add(disposable);
     }
 
     public void onEnterFullscreen(MediaView mediaView) {
@@ -160,7 +160,7 @@ public class WrapperHandler implements MediaViewListener, SDKInitStatusListener,
     }
 
     public void onError(Throwable error) {
-        ((W5.b_2) ((c4.f_2) target).c).onError(error);
+        ((reactive.Observer) ((reactive.ObserverPair) target).observer).onError(error);
     }
 
     /**
@@ -317,33 +317,33 @@ public class WrapperHandler implements MediaViewListener, SDKInitStatusListener,
     /**
      * Only message 2 is handled; all other messages are ignored.
      */
-    public void n(final int messageID, final Bundle data){
+    public void onMessageTriggered(final int messageID, final Bundle data){
         if (messageID == 2){
             String events = data.getString("events");
-            ((W5.d_2)(target)).a(events);
+            ((reactive.Emitter)(target)).onNext(events);
         }
     }
 
     /**
-     * Fields a, b and c are assigned first because d to g are built from them. The last V4.b_2
-     * argument chooses the variant. c is stored without the T4.a_2.a wrapping.
+     * The module providers are assigned first because the combined ones are built from them. The
+     * last CombinedProvider argument chooses the variant. moduleProvider1 alone is stored uncached.
      */
-    public C4.e_2 createComponent(){
-        X4.e_2 module = (X4.e_2) target;
+    public inject.Component createComponent(){
+        inject.Module module = (inject.Module) target;
         if (module == null) {
-            throw new IllegalStateException(X4.e_2.class.getCanonicalName() + " must be set");
+            throw new IllegalStateException(inject.Module.class.getCanonicalName() + " must be set");
         }
-        C4.e_2 component = new C4.e_2();
+        inject.Component component = new inject.Component();
 
-        component.a = T4.a_2.a(new X4.f_2(module, 0));
-        s6.a_2 cachedProvider = T4.a_2.a(new X4.f_2(module, 2));
-        component.b = cachedProvider;
-        X4.f_2 directProvider = new X4.f_2(module, 1);
-        component.c = directProvider;
-        component.d = T4.a_2.a(new V4.b_2((s6.a_2) component.a, cachedProvider, directProvider, 2));
-        component.e = T4.a_2.a(new V4.b_2((s6.a_2) component.a, (s6.a_2) component.b, (X4.f_2) component.c, 3));
-        component.f = T4.a_2.a(new V4.b_2((s6.a_2) component.a, (s6.a_2) component.b, (X4.f_2) component.c, 0));
-        component.g = T4.a_2.a(new V4.b_2((s6.a_2) component.a, (s6.a_2) component.b, (X4.f_2) component.c, 1));
+        component.moduleProvider0 = inject.CachingProvider.of(new inject.ModuleProvider(module, 0));
+        inject.Provider cachedProvider = inject.CachingProvider.of(new inject.ModuleProvider(module, 2));
+        component.moduleProvider2 = cachedProvider;
+        inject.ModuleProvider directProvider = new inject.ModuleProvider(module, 1);
+        component.moduleProvider1 = directProvider;
+        component.combinedProvider2 = inject.CachingProvider.of(new inject.CombinedProvider((inject.Provider) component.moduleProvider0, cachedProvider, directProvider, 2));
+        component.combinedProvider3 = inject.CachingProvider.of(new inject.CombinedProvider((inject.Provider) component.moduleProvider0, (inject.Provider) component.moduleProvider2, (inject.ModuleProvider) component.moduleProvider1, 3));
+        component.combinedProvider0 = inject.CachingProvider.of(new inject.CombinedProvider((inject.Provider) component.moduleProvider0, (inject.Provider) component.moduleProvider2, (inject.ModuleProvider) component.moduleProvider1, 0));
+        component.combinedProvider1 = inject.CachingProvider.of(new inject.CombinedProvider((inject.Provider) component.moduleProvider0, (inject.Provider) component.moduleProvider2, (inject.ModuleProvider) component.moduleProvider1, 1));
         return component;
     }
 
@@ -364,26 +364,26 @@ public class WrapperHandler implements MediaViewListener, SDKInitStatusListener,
     }
 
     /**
-     * True only for a one-element list whose element reports c().
+     * True only for a one-element list whose element reports isStatic().
      */
-    public boolean p(){
-        List<l1.a_2> result = ((List<l1.a_2>)target);
-        return result.size() == 1 && result.get(0).c();
+    public boolean isStatic(){
+        List<keyframes.Keyframe> result = ((List<keyframes.Keyframe>)target);
+        return result.size() == 1 && result.get(0).isStatic();
     }
 
     @Override
-    public b1.e_2 k(){
+    public keyframes.BaseKeyframeAnimation createAnimation(){
         // Only the first element decides the result type. An empty list makes get(0) throw.
-        List<l1.a_2> list = (List<l1.a_2>)target;
-        if(list.get(0).c()) {
-            return new b1.j(list, 1);
+        List<keyframes.Keyframe> list = (List<keyframes.Keyframe>)target;
+        if(list.get(0).isStatic()) {
+            return new keyframes.PointKeyframeAnimation(list, 1);
         } else {
-            return new b1.m_2(list);
+            return new keyframes.PathKeyframeAnimation(list);
         }
     }
 
-    public List l(){
-        return (List<l1.a_2>)target;
+    public List getKeyframes(){
+        return (List<keyframes.Keyframe>)target;
     }
 
     /**
@@ -467,7 +467,7 @@ public class WrapperHandler implements MediaViewListener, SDKInitStatusListener,
     /**
      * kind 10 needs exactly a two-element array of String and g5.a_2. kind 11 sorts the given list
      * in place with the target comparator and returns that same list. Every other kind wraps input
-     * in a one-element array and passes it to the function held in target's d.
+     * in a one-element array and passes it to the function held in target's zipper.
      */
     public Object apply(Object input){
         switch(kind){
@@ -482,8 +482,8 @@ public class WrapperHandler implements MediaViewListener, SDKInitStatusListener,
                 Collections.sort(list, (Comparator)target);
                 return list;
         }
-        Object zipped = ((a6.c_2)((h6.h_2) target).d).apply(new Object[]{input});
-        c6.a_2.a(zipped, "The zipper returned a null value");
+        Object zipped = ((reactive.Function)((reactive.ZipOperator) target).zipper).apply(new Object[]{input});
+        reactive.ObjectHelper.requireNonNull(zipped, "The zipper returned a null value");
         return zipped;
     }
 }

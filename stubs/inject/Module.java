@@ -1,5 +1,5 @@
 // Stand-in for merged library code that WrapperHandler names (a module); unreached, members as called.
-package X4;
+package inject;
 
-public class e_2 {
+public class Module {
 }

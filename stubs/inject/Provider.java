@@ -1,5 +1,5 @@
 // Stand-in for merged library code that WrapperHandler names (a provider); unreached, members as called.
-package s6;
+package inject;
 
-public interface a_2 {
+public interface Provider {
 }

@@ -1,8 +1,8 @@
 // Stand-in for merged library code that WrapperHandler names (an observer); unreached, members as called.
-package W5;
+package reactive;
 
-public interface b_2 {
-    void b();
+public interface Observer {
+    void onComplete();
 
     void onError(Throwable error);
 }

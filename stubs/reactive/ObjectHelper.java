@@ -1,8 +1,8 @@
 // Stand-in for merged library code that WrapperHandler names (a null check); unreached, members as called.
-package c6;
+package reactive;
 
-public class a_2 {
-    public static Object a(Object value, String message) {
+public class ObjectHelper {
+    public static Object requireNonNull(Object value, String message) {
         if (value == null) {
             throw new NullPointerException(message);
         }

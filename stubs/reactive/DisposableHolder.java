@@ -1,7 +1,7 @@
 // Stand-in for merged library code that WrapperHandler names (a disposable holder); unreached, members as called.
-package Y5;
+package reactive;
 
-public class c_2 {
-    public void e(b_2 disposable) {
+public class DisposableHolder {
+    public void add(Disposable disposable) {
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for merged library code that WrapperHandler names (a disposable); unreached, members as called.
-package Y5;
+package reactive;
 
-public interface b_2 {
+public interface Disposable {
 }

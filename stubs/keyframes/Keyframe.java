@@ -1,8 +1,8 @@
 // Stand-in for merged library code that WrapperHandler names (a keyframe); unreached, members as called.
-package l1;
+package keyframes;
 
-public class a_2 {
-    public boolean c() {
+public class Keyframe {
+    public boolean isStatic() {
         return false;
     }
 }

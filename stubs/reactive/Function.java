@@ -1,6 +1,6 @@
 // Stand-in for merged library code that WrapperHandler names (a function interface); unreached, members as called.
-package a6;
+package reactive;
 
-public interface c_2 {
+public interface Function {
     Object apply(Object input);
 }

@@ -1,5 +1,0 @@
-// Stand-in for merged library code that WrapperHandler names (a keyframe animation); unreached, members as called.
-package b1;
-
-public class e_2 {
-}

@@ -1,0 +1,7 @@
+// Stand-in for merged library code that WrapperHandler names (a keyframe animation); unreached, members as called.
+package keyframes;
+
+public class PathKeyframeAnimation extends BaseKeyframeAnimation {
+    public PathKeyframeAnimation(java.util.List keyframes) {
+    }
+}
