@@ -19,11 +19,11 @@ import com.example.myanimalsounds.AdsPlugin.AppCMController;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.MediaViewListener;
 import com.google.ads.mediation.mintegral.MintegralMediationAdapter;
-import com.google.android.gms.internal.ads.MH;
-import com.google.android.gms.internal.ads.R9;
-import com.google.android.gms.internal.ads.W4_2;
+import com.google.android.gms.internal.ads.EditTextWrapper;
+import com.google.android.gms.internal.ads.RemoteInitCallback;
+import com.google.android.gms.internal.ads.MediationInitCallback;
 import com.google.android.gms.internal.ads.LogTarget;
-import com.google.android.gms.internal.play_billing.B_2;
+import com.google.android.gms.internal.play_billing.ImmutableList;
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
@@ -31,7 +31,7 @@ import com.google.android.ump.UserMessagingPlatform;
 import com.mbridge.msdk.out.RewardInfo;
 import com.mbridge.msdk.out.SDKInitStatusListener;
 
-import f3.Q_2;
+import backoff.BackoffTask;
 
 import java.util.Collections;
 import java.util.Comparator;
@@ -225,7 +225,7 @@ public class WrapperHandler implements MediaViewListener, SDKInitStatusListener,
     }
 
     public String getFirstKey() {
-        return ((m1.k_2) ((B_2) target).get(0)).a();
+        return ((keyed.KeyedElement) ((ImmutableList) target).get(0)).key();
     }
 
     /**
@@ -236,17 +236,17 @@ public class WrapperHandler implements MediaViewListener, SDKInitStatusListener,
         ((ConsentForm.OnConsentFormDismissedListener) target).onConsentFormDismissed(formError);
     }
 
-    public WrapperHandler(W6.b_2 liftFunction) {
+    public WrapperHandler(keyed.LiftFunction liftFunction) {
         kind = 29;
-        target = (B_2) liftFunction.c;
+        target = (ImmutableList) liftFunction.elements;
     }
 
     /**
-     * Copied into a new HashMap before wrapping, so later changes to source.a do not show through.
+     * Copied into a new HashMap before wrapping, so the builder's later changes do not show through.
      */
-    public WrapperHandler(glide.f_2 source) {
+    public WrapperHandler(glide.ExperimentsBuilder source) {
         kind = 12;
-        target = Collections.unmodifiableMap(new HashMap(source.a));
+        target = Collections.unmodifiableMap(new HashMap(source.experiments));
     }
 
     /**
@@ -260,7 +260,7 @@ public class WrapperHandler implements MediaViewListener, SDKInitStatusListener,
     public WrapperHandler(EditText editText) {
         kind = 16;
         Preconditions.checkNotNull(editText, "editText cannot be null");
-        target = new MH(editText);
+        target = new EditTextWrapper(editText);
     }
 
     /**
@@ -285,11 +285,11 @@ public class WrapperHandler implements MediaViewListener, SDKInitStatusListener,
      * because of it.
      */
     public void onInitSuccess(){
-        final W4_2 initCallback = (W4_2) ((C2.b_2) target);
+        final MediationInitCallback initCallback = (MediationInitCallback) target;
         try{
-            ((R9) initCallback.c).D1();
+            ((RemoteInitCallback) initCallback.remoteCallback).onInitialized();
         }catch (RemoteException e){
-            A2.j.g("", e);
+            admediation.ErrorLog.log("", e);
         }
     }
 
@@ -303,12 +303,12 @@ public class WrapperHandler implements MediaViewListener, SDKInitStatusListener,
      */
     public void onInitFail(String errorMsg){
         final com.google.android.gms.ads.AdError androidAdError = AppUtils.createAdError(105, errorMsg);
-        ((W4_2) ((C2.b_2) target)).b(androidAdError.message);
+        ((MediationInitCallback) target).onFailure(androidAdError.message);
         Log.w(MintegralMediationAdapter.TAG, androidAdError.toString());
     }
 
     public void onComplete(MediaView mediaView){
-                        C2.s_2 adCallback = ((X1.e_2) target).u;
+                        admediation.VideoEventCallback adCallback = ((admediation.NativeAd) target).videoCallback;
                         if (adCallback != null) {
                             adCallback.onVideoComplete();
                         }
@@ -418,12 +418,12 @@ public class WrapperHandler implements MediaViewListener, SDKInitStatusListener,
     }
 
     /**
-     * Clears g while holding e, so threads that take the same lock see the reset.
+     * Clears pending while holding lock, so threads that take the same lock see the reset.
      */
     public void onConsentInfoUpdateSuccess() {
-        Q_2 backoffTask = (Q_2) target;
-        synchronized (backoffTask.e) {
-            backoffTask.g = false;
+        BackoffTask backoffTask = (BackoffTask) target;
+        synchronized (backoffTask.lock) {
+            backoffTask.pending = false;
         }
     }
 
@@ -465,7 +465,7 @@ public class WrapperHandler implements MediaViewListener, SDKInitStatusListener,
     }
 
     /**
-     * kind 10 needs exactly a two-element array of String and g5.a_2. kind 11 sorts the given list
+     * kind 10 needs exactly a two-element array of String and PairValue. kind 11 sorts the given list
      * in place with the target comparator and returns that same list. Every other kind wraps input
      * in a one-element array and passes it to the function held in target's zipper.
      */
@@ -476,7 +476,7 @@ public class WrapperHandler implements MediaViewListener, SDKInitStatusListener,
                 if (arr.length != 2) {
                     throw new IllegalArgumentException("Array of size 2 expected but got " + arr.length);
                 }
-                return new a5.d_2((String)arr[0],(g5.a_2)arr[1]);
+                return new pairs.NamedPair((String)arr[0],(pairs.PairValue)arr[1]);
             case 11:
                 List list = (List) input;
                 Collections.sort(list, (Comparator)target);

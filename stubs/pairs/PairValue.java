@@ -1,5 +1,5 @@
 // Stand-in for merged library code that WrapperHandler names (a pair's value type); unreached, members as called.
-package g5;
+package pairs;
 
-public class a_2 {
+public class PairValue {
 }

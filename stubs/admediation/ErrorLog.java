@@ -1,7 +1,7 @@
 // Stand-in for merged library code that WrapperHandler names (an error log); unreached, members as called.
-package A2;
+package admediation;
 
-public class j {
-    public static void g(String message, Throwable error) {
+public class ErrorLog {
+    public static void log(String message, Throwable error) {
     }
 }

@@ -3,10 +3,10 @@ package com.google.android.gms.internal.ads;
 
 import android.widget.EditText;
 
-public class MH {
+public class EditTextWrapper {
     public final EditText editText;
 
-    public MH(EditText editText) {
+    public EditTextWrapper(EditText editText) {
         this.editText = editText;
     }
 }

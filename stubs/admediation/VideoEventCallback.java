@@ -1,6 +1,6 @@
 // Stand-in for merged library code that WrapperHandler names (a video event callback); unreached, members as called.
-package C2;
+package admediation;
 
-public interface s_2 {
+public interface VideoEventCallback {
     void onVideoComplete();
 }

@@ -1,8 +1,8 @@
 // Stand-in for merged library code that WrapperHandler names (a list element with a key); unreached, members as called.
-package m1;
+package keyed;
 
-public class k_2 {
-    public String a() {
+public class KeyedElement {
+    public String key() {
         return null;
     }
 }

@@ -1,11 +1,11 @@
 // Stand-in for merged library code that WrapperHandler names (a named pair); unreached, members as called.
-package a5;
+package pairs;
 
-public class d_2 {
+public class NamedPair {
     public final String name;
-    public final g5.a_2 value;
+    public final PairValue value;
 
-    public d_2(String name, g5.a_2 value) {
+    public NamedPair(String name, PairValue value) {
         this.name = name;
         this.value = value;
     }

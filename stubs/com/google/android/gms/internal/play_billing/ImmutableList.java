@@ -1,13 +1,13 @@
-// Stand-in for Play Billing's internal immutable list (obfuscated play_billing.B_2), as WrapperHandler
-// names it: a fixed list of the elements it is made with.
+// Stand-in for Play Billing's internal immutable list, as WrapperHandler names it: a fixed list of
+// the elements it is made with.
 package com.google.android.gms.internal.play_billing;
 
 import java.util.AbstractList;
 
-public class B_2 extends AbstractList<Object> {
+public class ImmutableList extends AbstractList<Object> {
     private final Object[] elements;
 
-    public B_2(Object... elements) {
+    public ImmutableList(Object... elements) {
         this.elements = elements.clone();
     }
 

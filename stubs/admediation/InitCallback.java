@@ -1,5 +1,5 @@
 // Stand-in for merged library code that WrapperHandler names (a mediation init callback); unreached, members as called.
-package C2;
+package admediation;
 
-public interface b_2 {
+public interface InitCallback {
 }
