@@ -50,14 +50,12 @@ import menus.MenuProviderEntry;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuPresenter.Callback;
 
-import m.W_2;
-
 /**
  * One object serves many unrelated listener and callback roles. Each method casts target to the
  * type its role needs, so calling a method that does not match the constructor used throws
  * ClassCastException. kind is only read by toString and apply.
  */
-public class WrapperHandler implements MediaViewListener, SDKInitStatusListener, J2.b_2, n4.b_2, datastore.DataStore, reactive.Function, K5.d_2, keyframes.AnimatableValue, UserMessagingPlatform.OnConsentFormLoadFailureListener, ConsentInformation.OnConsentInfoUpdateSuccessListener, reactive.Observer, Callback, W_2, MenuBuilder.Callback {
+public class WrapperHandler implements MediaViewListener, SDKInitStatusListener, datastore.DataStore, reactive.Function, keyframes.AnimatableValue, UserMessagingPlatform.OnConsentFormLoadFailureListener, ConsentInformation.OnConsentInfoUpdateSuccessListener, reactive.Observer, Callback, MenuBuilder.Callback {
     public final int kind;
     public Object target;
 
