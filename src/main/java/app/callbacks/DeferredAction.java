@@ -58,10 +58,10 @@ public final class DeferredAction extends OnBackPressedCallback {
                 if (mainActivity.isDestroyed()) {
                     break;
                 }
-                // purchaseDialog is shown only if it exists and is not already on screen. Otherwise
+                // exitDialog is shown only if it exists and is not already on screen. Otherwise
                 // the press is ignored.
-                if (MainActivity.purchaseDialog != null && !MainActivity.purchaseDialog.isShowing()) {
-                    MainActivity.purchaseDialog.show();
+                if (MainActivity.exitDialog != null && !MainActivity.exitDialog.isShowing()) {
+                    MainActivity.exitDialog.show();
                     break;
                 }
                 break;

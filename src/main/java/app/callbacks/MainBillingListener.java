@@ -26,7 +26,7 @@ public final class MainBillingListener implements AcknowledgePurchaseResponseLis
     }
 
     public final void onConsumed(BillingResult billingResult) {
-        Dialog dialog = MainActivity.purchaseDialog;
+        Dialog dialog = MainActivity.exitDialog;
         MainActivity activity = this.activity;
         activity.getClass();
         if (billingResult.responseCode == 0) {
@@ -41,7 +41,7 @@ public final class MainBillingListener implements AcknowledgePurchaseResponseLis
 
     @Override
     public final void onPurchasesChanged(BillingResult billingResult, List list) {
-        Dialog dialog = MainActivity.purchaseDialog;
+        Dialog dialog = MainActivity.exitDialog;
         MainActivity activity = this.activity;
         activity.getClass();
         int responseCode = billingResult.responseCode;
@@ -68,7 +68,7 @@ public final class MainBillingListener implements AcknowledgePurchaseResponseLis
 
     @Override
     public final void onPurchasesQueried(List list) {
-        Dialog dialog = MainActivity.purchaseDialog;
+        Dialog dialog = MainActivity.exitDialog;
         MainActivity activity = this.activity;
         activity.getClass();
         Iterator it = list.iterator();
@@ -81,7 +81,7 @@ public final class MainBillingListener implements AcknowledgePurchaseResponseLis
 
     @Override
     public final void onSetupFinished(BillingResult billingResult) {
-        Dialog dialog = MainActivity.purchaseDialog;
+        Dialog dialog = MainActivity.exitDialog;
         MainActivity activity = this.activity;
         activity.getClass();
         int i = billingResult.responseCode;
@@ -100,7 +100,7 @@ public final class MainBillingListener implements AcknowledgePurchaseResponseLis
     }
 
     public final void onProductsLoaded(BillingResult billingResult, ArrayList list) {
-        Dialog dialog = MainActivity.purchaseDialog;
+        Dialog dialog = MainActivity.exitDialog;
         MainActivity activity = this.activity;
         activity.getClass();
         Iterator it = list.iterator();

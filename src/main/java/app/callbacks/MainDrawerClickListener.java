@@ -37,7 +37,7 @@ public final class MainDrawerClickListener implements View.OnClickListener {
                 return;
             case 2:
                 activity.getClass();
-                MainActivity.purchaseDialog.dismiss();
+                MainActivity.exitDialog.dismiss();
                 activity.finishAffinity();
                 return;
             default:

@@ -93,13 +93,13 @@ public class MainScreenTest extends AppTestSupport {
     public void backShowsExitDialogWhoseButtonsWork() {
         MainActivity main = startMain();
         main.getOnBackPressedDispatcher().onBackPressed();
-        assertTrue(MainActivity.purchaseDialog.isShowing());
-        MainActivity.purchaseDialog.findViewById(R.id.ok3).performClick();
-        assertFalse(MainActivity.purchaseDialog.isShowing());
+        assertTrue(MainActivity.exitDialog.isShowing());
+        MainActivity.exitDialog.findViewById(R.id.ok3).performClick();
+        assertFalse(MainActivity.exitDialog.isShowing());
         assertFalse(main.isFinishing());
 
         main.getOnBackPressedDispatcher().onBackPressed();
-        MainActivity.purchaseDialog.findViewById(R.id.ok2).performClick();
+        MainActivity.exitDialog.findViewById(R.id.ok2).performClick();
         Intent rate = nextStarted();
         assertEquals(Intent.ACTION_VIEW, rate.getAction());
         assertEquals(Uri.parse("market://details?id=com.example.myanimalsounds"), rate.getData());
@@ -112,11 +112,11 @@ public class MainScreenTest extends AppTestSupport {
         browser.activityInfo.name = "browser.Main";
         shadowOf(main.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(web)), browser);
         shadowOf(main.getApplication()).checkActivities(true);
-        MainActivity.purchaseDialog.findViewById(R.id.ok2).performClick();
+        MainActivity.exitDialog.findViewById(R.id.ok2).performClick();
         assertEquals(Uri.parse(web), nextStarted().getData());
 
-        MainActivity.purchaseDialog.findViewById(R.id.ok1).performClick();
-        assertFalse(MainActivity.purchaseDialog.isShowing());
+        MainActivity.exitDialog.findViewById(R.id.ok1).performClick();
+        assertFalse(MainActivity.exitDialog.isShowing());
         assertTrue(main.isFinishing());
     }
 

@@ -66,7 +66,7 @@ import navigation.Navigator;
  */
 public class MainActivity extends BaseAdActivity implements NavigationView.OnNavigationItemSelectedListener, View.OnClickListener, PurchaseDialogListener {
 
-    public static Dialog purchaseDialog;
+    public static Dialog exitDialog;
     public final Timer reviewTimer = new Timer();
     public final Timer blinkTimer = new Timer();
     public DrawerLayout drawerLayout;
@@ -113,8 +113,8 @@ public class MainActivity extends BaseAdActivity implements NavigationView.OnNav
             if (bannerAd != null) {
                 bannerAd.setVisibility(View.GONE);
             }
-            if (purchaseDialog != null) {
-                purchaseDialog.findViewById(R.id.handtoucha).setVisibility(View.GONE);
+            if (exitDialog != null) {
+                exitDialog.findViewById(R.id.handtoucha).setVisibility(View.GONE);
             }
         } else {
             if (removeAdsButton != null) {
@@ -271,15 +271,15 @@ public class MainActivity extends BaseAdActivity implements NavigationView.OnNav
         billingClient = billingBuilder.a();
         billingClient.g(new TaggedHolder(this, 13));
 
-        purchaseDialog = new Dialog(this);
-        purchaseDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        exitDialog = new Dialog(this);
+        exitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         View contentView = View.inflate(this, R.layout.popup_remove_ads, null);
         TextView exitButton = contentView.findViewById(R.id.ok1);
         TextView rateButton = contentView.findViewById(R.id.ok2);
         TextView cancelButton = contentView.findViewById(R.id.ok3);
         TextView adText = contentView.findViewById(R.id.adtext);
 
-        Window dialogWindow = purchaseDialog.getWindow();
+        Window dialogWindow = exitDialog.getWindow();
         dialogWindow.setBackgroundDrawableResource(android.R.color.transparent);
 
 
@@ -301,10 +301,10 @@ public class MainActivity extends BaseAdActivity implements NavigationView.OnNav
         cancelButton.setOnClickListener(new DismissDialogClickListener());
         rateButton.setOnClickListener(new MainDrawerClickListener(this, 3));
 
-        purchaseDialog.setContentView(contentView);
+        exitDialog.setContentView(contentView);
         dialogWindow.setWindowAnimations(R.style.DialogAnimation);
 
-        // Runs after removeAdsButton, bannerAd and purchaseDialog exist, so all of them are
+        // Runs after removeAdsButton, bannerAd and exitDialog exist, so all of them are
         // updated on the first pass.
         updateAdVisibility();
         removeAdsButton.setOnClickListener(new MainDrawerClickListener(this, 1));
