@@ -19,7 +19,6 @@ public final class AppOpenCallback extends FullScreenContentCallback
     
     @Override
     public final void onAdDismissedFullScreenContent() {
-        final int kind = this.kind;
         switch (kind) {
             default: {
                 // A non-zero kind re-enables banners that were turned off when an interstitial
@@ -41,7 +40,6 @@ public final class AppOpenCallback extends FullScreenContentCallback
     
     @Override
     public final void onAdFailedToShowFullScreenContent(final AdError adError) {
-        final int kind = this.kind;
         switch (kind) {
             default: {
                 BaseAdActivity.bannerEnabled = true;

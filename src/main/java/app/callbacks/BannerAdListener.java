@@ -29,7 +29,6 @@ public final class BannerAdListener extends AdListener
     
     @Override
     public final void onAdFailedToLoad(final LoadAdError error) {
-        final int kind = this.kind;
         switch (kind) {
             default: {
                 final AdView adView = this.adView;
@@ -68,7 +67,6 @@ public final class BannerAdListener extends AdListener
     public final void onAdLoaded() {
         // Both kinds mark the banner visible and add the AdView to the container. A view that
         // already has a parent makes addView throw, so a second load (a refresh) does not add it again.
-        final int kind = this.kind;
         switch (kind) {
             case 0: {
                 BaseAdActivity.bannerVisible = true;

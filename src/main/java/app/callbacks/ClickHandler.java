@@ -48,7 +48,6 @@ public final class ClickHandler implements View.OnClickListener
     
     @Override
     public final void onClick(final View view) {
-        final int kind = this.kind;
         switch (kind) {
             default: {
                 ((DatePickerCalendar)this.target).toggleVisibleSelector();

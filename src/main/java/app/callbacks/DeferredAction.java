@@ -46,7 +46,6 @@ public final class DeferredAction extends OnBackPressedCallback {
     
     @Override
     public final void handleOnBackPressed() {
-        final int kind = this.kind;
         switch (kind) {
             case 0: {
                 final MainActivity mainActivity = (MainActivity)this.target;

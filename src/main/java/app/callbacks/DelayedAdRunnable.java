@@ -23,7 +23,6 @@ public final class DelayedAdRunnable implements Runnable
     
     @Override
     public final void run() {
-        final int kind = this.kind;
         switch (kind) {
             default: {
                 final MainActivity mainActivity = this.activity;

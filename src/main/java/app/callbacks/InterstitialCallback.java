@@ -28,7 +28,6 @@ public final class InterstitialCallback extends InterstitialAdLoadCallback
     
     @Override
     public final void onAdFailedToLoad(final LoadAdError error) {
-        final int kind = this.kind;
         switch (kind) {
             default: {
                 Log.i("779_interMediumFloor_", error.message);

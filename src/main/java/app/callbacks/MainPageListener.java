@@ -40,7 +40,6 @@ public final class MainPageListener implements androidx.viewpager.widget.ViewPag
     
     @Override
     public final void onPageSelected(final int position) {
-        final int kind = this.kind;
         // Every kind gives the interstitial a chance on each page selection. Kind 0 and the
         // default branch are identical.
         switch (kind) {
