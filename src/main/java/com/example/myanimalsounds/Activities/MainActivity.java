@@ -211,7 +211,6 @@ public class MainActivity extends BaseAdActivity implements NavigationView.OnNav
         menuButton = findViewById(R.id.menuButton);
         removeAdsButton = findViewById(R.id.removeAds);
         drawerLayout = findViewById(R.id.drawer_layout);
-        TextView toolbarTitle = findViewById(R.id.toolbar_title);
         // A transparent scrim keeps the content behind an open drawer from being dimmed.
         drawerLayout.setScrimColor(getColor(android.R.color.transparent));
 
@@ -225,9 +224,7 @@ public class MainActivity extends BaseAdActivity implements NavigationView.OnNav
 
 
         navigationView = findViewById(R.id.navigationView);
-        SoundCategoriesFragment fragment = new SoundCategoriesFragment();
-        NavigationView navigationView1 = findViewById(R.id.navigationView);
-        navigationView1.setNavigationItemSelectedListener(this);
+        navigationView.setNavigationItemSelectedListener(this);
 
         viewPager = findViewById(R.id.viewPagerMain);
         pagerAdapter = new StatePagerAdapter(getSupportFragmentManager());
