@@ -1,7 +1,7 @@
 package helpers;
 
 /**
- * Small helpers the compiler inlined into several classes, kept in one place.
+ * Small string and number helpers that several classes share.
  */
 public final class InlineHelpers {
 
